@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.ixvovan.jieyou.R;
+import com.ixvovan.yuanqi.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingDefaults;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the fragment_lock layout. It exposes the add button and the list. The generated
@@ -36,13 +36,13 @@ public abstract class FragmentLockBinding extends ViewDataBinding {
   public static FragmentLockBinding inflate(@NonNull LayoutInflater inflater) {
     // This uses the default binding component. The one-argument inflate passes a null root and
     // does not attach, so the caller must add the returned root view itself.
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentLockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class FragmentLockBinding extends ViewDataBinding {
   }
 
   public static FragmentLockBinding bind(@NonNull View view) {
-    return bind(view, BindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.ixvovan.jieyou.R;
+import com.ixvovan.yuanqi.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentLockBindingImpl extends FragmentLockBinding {
 
@@ -34,13 +34,13 @@ public class FragmentLockBindingImpl extends FragmentLockBinding {
   @NonNull
   private final RelativeLayout mRoot;
 
-  public FragmentLockBindingImpl(@Nullable BindingComponent bindingComponent,
+  public FragmentLockBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The array size 3 covers the root plus the two id-mapped views. A new id-mapped view needs a
     // bigger size and a new slot.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private FragmentLockBindingImpl(BindingComponent bindingComponent, View root,
+  private FragmentLockBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (FloatingActionButton) bindings[2]

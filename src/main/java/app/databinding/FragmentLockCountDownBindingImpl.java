@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentLockCountDownBindingImpl extends FragmentLockCountDownBinding {
 
@@ -27,12 +27,12 @@ public class FragmentLockCountDownBindingImpl extends FragmentLockCountDownBindi
   @NonNull
   private final FrameLayout mRoot;
 
-  public FragmentLockCountDownBindingImpl(@Nullable BindingComponent bindingComponent,
+  public FragmentLockCountDownBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The array size 1 holds just the root at slot 0.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private FragmentLockCountDownBindingImpl(BindingComponent bindingComponent, View root,
+  private FragmentLockCountDownBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         );

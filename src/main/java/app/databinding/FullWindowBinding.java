@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixvovan.jieyou.R;
+import com.ixvovan.yuanqi.R;
 
 /**
  * Binding base for layout_full_window. It declares no variables, so the views are driven only

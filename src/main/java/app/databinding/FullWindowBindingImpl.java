@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixvovan.jieyou.R;
+import com.ixvovan.yuanqi.R;
 
 public class FullWindowBindingImpl extends FullWindowBinding {
 

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ixvovan.jieyou.R;
+import com.ixvovan.yuanqi.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import model.AppItemBean;
-import binding.Bindable;
-import binding.BindingDefaults;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.ixvovan.yuanqi.bean.AppItemBean;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the item_apps layout. It has one variable, item, and its root LinearLayout is
@@ -37,14 +37,14 @@ public abstract class ItemAppsBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemAppsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemAppsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // This uses the default binding component.
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class ItemAppsBinding extends ViewDataBinding {
   }
 
   public static ItemAppsBinding bind(@NonNull View view) {
-    return bind(view, BindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import model.AppItemBean;
-import binding.BindingComponent;
-import bindingadapters.TextBindingAdapter;
-import adapter.IconBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.ixvovan.yuanqi.bean.AppItemBean;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 public class ItemAppsBindingImpl extends ItemAppsBinding {
 
@@ -31,13 +31,13 @@ public class ItemAppsBindingImpl extends ItemAppsBinding {
   @NonNull
   private final TextView mboundView2;
 
-  public ItemAppsBindingImpl(@Nullable BindingComponent bindingComponent,
+  public ItemAppsBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Three slots: the root at 0, the icon at 1 and the name at 2. Without an id map, the slots
     // come from the layout's binding tags.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private ItemAppsBindingImpl(BindingComponent bindingComponent, View root,
+  private ItemAppsBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[0]
@@ -77,8 +77,8 @@ public class ItemAppsBindingImpl extends ItemAppsBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      IconBindingAdapter.setIcon(this.mboundView1, itemIcon);
-      TextBindingAdapter.setText(this.mboundView2, itemName);
+      ImageViewBindingAdapter.setImageDrawable(this.mboundView1, itemIcon);
+      TextViewBindingAdapter.setText(this.mboundView2, itemName);
     }
   }
   @Override

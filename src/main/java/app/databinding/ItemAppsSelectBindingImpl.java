@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import model.AppItemBean;
-import binding.BindingComponent;
-import bindingadapters.CheckBoxBindingAdapter;
-import bindingadapters.TextBindingAdapter;
-import adapter.IconBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.ixvovan.yuanqi.bean.AppItemBean;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 public class ItemAppsSelectBindingImpl extends ItemAppsSelectBinding {
 
@@ -33,13 +33,13 @@ public class ItemAppsSelectBindingImpl extends ItemAppsSelectBinding {
   @NonNull
   private final TextView mboundView2;
 
-  public ItemAppsSelectBindingImpl(@Nullable BindingComponent bindingComponent,
+  public ItemAppsSelectBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Four slots: the container root at 0, the icon at 1, the name at 2 and the checkbox at 3. The
     // casts below depend on that order.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ItemAppsSelectBindingImpl(BindingComponent bindingComponent, View root,
+  private ItemAppsSelectBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (CheckBox) bindings[3]
@@ -87,9 +87,9 @@ public class ItemAppsSelectBindingImpl extends ItemAppsSelectBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // The checked state only flows from the item to the view here. Nothing in this binding
       // writes a user toggle back to the item.
-      CheckBoxBindingAdapter.setChecked(this.checkBox, itemSelect);
-      IconBindingAdapter.setIcon(this.mboundView1, itemIcon);
-      TextBindingAdapter.setText(this.mboundView2, itemName);
+      CompoundButtonBindingAdapter.setChecked(this.checkBox, itemSelect);
+      ImageViewBindingAdapter.setImageDrawable(this.mboundView1, itemIcon);
+      TextViewBindingAdapter.setText(this.mboundView2, itemName);
     }
   }
   @Override

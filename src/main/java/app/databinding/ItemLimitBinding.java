@@ -7,16 +7,16 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ixvovan.jieyou.R;
+import com.ixvovan.yuanqi.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewmodel.LimitConfigViewModel;
-import binding.Bindable;
-import binding.BindingDefaults;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.ixvovan.yuanqi.database.table.LimitEntity;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
- * Binding for the item_limit layout. It has one variable, item, holding a LimitConfigViewModel,
+ * Binding for the item_limit layout. It has one variable, item, holding a LimitEntity,
  * and its root LinearLayout is exposed as root.
  */
 public abstract class ItemLimitBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class ItemLimitBinding extends ViewDataBinding {
    * A direct assignment to this field does not schedule a rebind. setItem does.
    */
   @Bindable
-  public LimitConfigViewModel mItem;
+  public LimitEntity mItem;
 
   public ItemLimitBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout root) {
@@ -37,14 +37,14 @@ public abstract class ItemLimitBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemLimitBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemLimitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // This uses the default binding component.
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class ItemLimitBinding extends ViewDataBinding {
   }
 
   public static ItemLimitBinding bind(@NonNull View view) {
-    return bind(view, BindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,12 +73,12 @@ public abstract class ItemLimitBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public LimitConfigViewModel getItem() {
+  public LimitEntity getItem() {
     return mItem;
   }
 
   /**
    * The subclass stores the item, marks it dirty and requests a rebind.
    */
-  public abstract void setItem(@Nullable LimitConfigViewModel item);
+  public abstract void setItem(@Nullable LimitEntity item);
 }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewmodel.LimitConfigViewModel;
-import binding.BindingComponent;
-import bindingadapters.TextBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.ixvovan.yuanqi.database.table.LimitEntity;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemLimitBindingImpl extends ItemLimitBinding {
 
@@ -25,13 +25,13 @@ public class ItemLimitBindingImpl extends ItemLimitBinding {
   @NonNull
   private final TextView mboundView1;
 
-  public ItemLimitBindingImpl(@Nullable BindingComponent bindingComponent,
+  public ItemLimitBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Two slots: the root LinearLayout at 0 and the text view at 1. The slots are taken from the
     // layout's binding tags because there is no id map.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private ItemLimitBindingImpl(BindingComponent bindingComponent, View root,
+  private ItemLimitBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[0]
@@ -54,18 +54,18 @@ public class ItemLimitBindingImpl extends ItemLimitBinding {
       mDirtyFlags = 0;
     }
     String itemText = null;
-    LimitConfigViewModel item = mItem;
+    LimitEntity item = mItem;
 
     // Bit 0x1 comes from setItem and 0x2 from invalidateAll, and both refresh the text. After
     // construction the flags are 0x2, and 0x2 & 0x3 = 2.
     if ((dirtyFlags & 0x3L) != 0) {
       // A null item leaves the text null, and that null is still passed to the adapter.
       if (item != null) {
-        itemText = item.getDisplayText();
+        itemText = item.getName();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.mboundView1, itemText);
+      TextViewBindingAdapter.setText(this.mboundView1, itemText);
     }
   }
   @Override
@@ -98,7 +98,7 @@ public class ItemLimitBindingImpl extends ItemLimitBinding {
     boolean variableSet = true;
         // Id 1 is item. Unknown ids return false.
         if (1 == variableId) {
-      setItem((LimitConfigViewModel) variable);
+      setItem((LimitEntity) variable);
     }
     else {
       variableSet = false;
@@ -107,7 +107,7 @@ public class ItemLimitBindingImpl extends ItemLimitBinding {
   }
 
   @Override
-  public void setItem(@Nullable LimitConfigViewModel Item) {
+  public void setItem(@Nullable LimitEntity Item) {
     this.mItem = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;

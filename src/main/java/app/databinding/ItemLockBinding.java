@@ -7,16 +7,16 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ixvovan.jieyou.R;
+import com.ixvovan.yuanqi.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewmodel.LockConfigViewModel;
-import binding.Bindable;
-import binding.BindingDefaults;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.ixvovan.yuanqi.database.table.LockEntity;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
- * Binding for the item_lock layout. It has one variable, item, holding a LockConfigViewModel, and
+ * Binding for the item_lock layout. It has one variable, item, holding a LockEntity, and
  * its root LinearLayout is exposed as root.
  */
 public abstract class ItemLockBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class ItemLockBinding extends ViewDataBinding {
    * Assigning this field directly does not mark the binding dirty. setItem does.
    */
   @Bindable
-  public LockConfigViewModel mItem;
+  public LockEntity mItem;
 
   public ItemLockBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout root) {
@@ -37,14 +37,14 @@ public abstract class ItemLockBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemLockBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemLockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // This uses the default binding component.
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class ItemLockBinding extends ViewDataBinding {
   }
 
   public static ItemLockBinding bind(@NonNull View view) {
-    return bind(view, BindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,12 +73,12 @@ public abstract class ItemLockBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public LockConfigViewModel getItem() {
+  public LockEntity getItem() {
     return mItem;
   }
 
   /**
    * The subclass stores the item, sets a dirty bit and requests a rebind.
    */
-  public abstract void setItem(@Nullable LockConfigViewModel item);
+  public abstract void setItem(@Nullable LockEntity item);
 }

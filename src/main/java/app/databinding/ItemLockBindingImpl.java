@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewmodel.LockConfigViewModel;
-import binding.BindingComponent;
-import bindingadapters.TextBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.ixvovan.yuanqi.database.table.LockEntity;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemLockBindingImpl extends ItemLockBinding {
 
@@ -25,13 +25,13 @@ public class ItemLockBindingImpl extends ItemLockBinding {
   @NonNull
   private final TextView mboundView1;
 
-  public ItemLockBindingImpl(@Nullable BindingComponent bindingComponent,
+  public ItemLockBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Two slots: the root LinearLayout at 0 and the text view at 1. They are found from the
     // layout's binding tags, since there is no id map.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private ItemLockBindingImpl(BindingComponent bindingComponent, View root,
+  private ItemLockBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[0]
@@ -54,17 +54,17 @@ public class ItemLockBindingImpl extends ItemLockBinding {
       mDirtyFlags = 0;
     }
     String itemText = null;
-    LockConfigViewModel item = mItem;
+    LockEntity item = mItem;
 
     // Either setItem (0x1) or invalidateAll (0x2) refreshes the text. For example, 0x1 & 0x3 = 1.
     if ((dirtyFlags & 0x3L) != 0) {
       // With a null item the text stays null and is still handed to the adapter.
       if (item != null) {
-        itemText = item.getDisplayText();
+        itemText = item.getName();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.mboundView1, itemText);
+      TextViewBindingAdapter.setText(this.mboundView1, itemText);
     }
   }
   @Override
@@ -97,7 +97,7 @@ public class ItemLockBindingImpl extends ItemLockBinding {
     boolean variableSet = true;
         // Only id 1, item, is handled. Other ids return false.
         if (1 == variableId) {
-      setItem((LockConfigViewModel) variable);
+      setItem((LockEntity) variable);
     }
     else {
       variableSet = false;
@@ -106,7 +106,7 @@ public class ItemLockBindingImpl extends ItemLockBinding {
   }
 
   @Override
-  public void setItem(@Nullable LockConfigViewModel Item) {
+  public void setItem(@Nullable LockEntity Item) {
     this.mItem = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;

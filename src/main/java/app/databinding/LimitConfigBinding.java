@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixvovan.jieyou.R;
+import com.ixvovan.yuanqi.R;
 
-import viewmodel.LimitConfigViewModel;
+import com.ixvovan.yuanqi.database.table.LimitEntity;
 
 /**
  * Binding base for the activity_limit_config layout. All view fields are set once in the
@@ -27,10 +27,10 @@ public abstract class LimitConfigBinding extends ViewDataBinding {
   public final EditText editText;
 
   @NonNull
-  public final RecyclerView appsList;
+  public final RecyclerView recyclerViewApps;
 
   @NonNull
-  public final RecyclerView weeksList;
+  public final RecyclerView recyclerViewWeeks;
 
   @NonNull
   public final TextView titleText;
@@ -52,15 +52,15 @@ public abstract class LimitConfigBinding extends ViewDataBinding {
    * LimitConfigBindingImpl marks the binding dirty and requests a rebind.
    */
   @Bindable
-  public LimitConfigViewModel viewModel;
+  public LimitEntity viewModel;
 
   public LimitConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText editText, RecyclerView appsList, RecyclerView weeksList, TextView titleText,
+      EditText editText, RecyclerView recyclerViewApps, RecyclerView recyclerViewWeeks, TextView titleText,
       TextView subtitleText, TextView startTimeText, TextView endTimeText, TextView limitText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
-    this.appsList = appsList;
-    this.weeksList = weeksList;
+    this.recyclerViewApps = recyclerViewApps;
+    this.recyclerViewWeeks = recyclerViewWeeks;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.startTimeText = startTimeText;
@@ -68,13 +68,13 @@ public abstract class LimitConfigBinding extends ViewDataBinding {
     this.limitText = limitText;
   }
 
-  public abstract void setViewModel(@Nullable LimitConfigViewModel viewModel);
+  public abstract void setViewModel(@Nullable LimitEntity viewModel);
 
   /**
    * Null until a value has been assigned.
    */
   @Nullable
-  public LimitConfigViewModel getViewModel() {
+  public LimitEntity getViewModel() {
     return viewModel;
   }
 

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixvovan.jieyou.R;
+import com.ixvovan.yuanqi.R;
 
 import adapter.TimeTextBinder;
 
-import viewmodel.LimitConfigViewModel;
+import com.ixvovan.yuanqi.database.table.LimitEntity;
 
 public class LimitConfigBindingImpl extends LimitConfigBinding {
 
@@ -75,7 +75,7 @@ public class LimitConfigBindingImpl extends LimitConfigBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LimitConfigViewModel viewModel = this.viewModel;
+        LimitEntity viewModel = this.viewModel;
         long viewModelSubtitle1 = 0;
         long viewModelTitle = 0;
         long viewModelEndTime = 0;
@@ -90,12 +90,12 @@ public class LimitConfigBindingImpl extends LimitConfigBinding {
 
 
                 if (viewModel != null) {
-                    viewModelSubtitle1 = viewModel.getSubtitle();
-                    viewModelTitle = viewModel.getTitle();
-                    viewModelEndTime = viewModel.getEndTime();
-                    viewModelEditText = viewModel.getText();
-                    viewModelStartTime = viewModel.getStartTime();
-                    viewModelLimit = viewModel.getLimit();
+                    viewModelSubtitle1 = viewModel.getStartTimeStamp();
+                    viewModelTitle = viewModel.getEndTimeStamp();
+                    viewModelEndTime = viewModel.getUpdateStartTimeStamp();
+                    viewModelEditText = viewModel.getName();
+                    viewModelStartTime = viewModel.getUpdateEndTimeStamp();
+                    viewModelLimit = viewModel.getUseTimeStamp();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -139,7 +139,7 @@ public class LimitConfigBindingImpl extends LimitConfigBinding {
         // Only id 1 sets the view model; other ids return false.
         if (1 == variableId) {
 
-            setViewModel((LimitConfigViewModel) object);
+            setViewModel((LimitEntity) object);
         } else {
             variableSet = false;
         }
@@ -147,7 +147,7 @@ public class LimitConfigBindingImpl extends LimitConfigBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable LimitConfigViewModel viewModel) {
+    public void setViewModel(@Nullable LimitEntity viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -6,11 +6,11 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ixvovan.jieyou.R;
+import com.ixvovan.yuanqi.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import databinding.BindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Fills LimitFragmentBinding's fields from a 3-slot array and binds no values.
@@ -32,13 +32,13 @@ public class LimitFragmentBindingImpl extends LimitFragmentBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public LimitFragmentBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LimitFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 3 slots: the root at 0 plus the two views with ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     private LimitFragmentBindingImpl(
-            BindingComponent bindingComponent, View root, Object[] bindings) {
+            DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]

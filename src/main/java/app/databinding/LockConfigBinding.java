@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixvovan.jieyou.R;
+import com.ixvovan.yuanqi.R;
 
-import viewmodel.LockConfigViewModel;
+import com.ixvovan.yuanqi.database.table.LockEntity;
 
 /**
  * Binding base for the activity_lock_config layout, holding eleven views. Every field is set once
@@ -28,10 +28,10 @@ public abstract class LockConfigBinding extends ViewDataBinding {
   public final EditText inputText;
 
   @NonNull
-  public final RecyclerView appsList;
+  public final RecyclerView recyclerViewApps;
 
   @NonNull
-  public final RecyclerView weeksList;
+  public final RecyclerView recyclerViewWeeks;
 
   @NonNull
   public final Switch toggle1;
@@ -62,20 +62,20 @@ public abstract class LockConfigBinding extends ViewDataBinding {
    * whatever was last assigned, or null.
    */
   @Bindable
-  public LockConfigViewModel viewModel;
+  public LockEntity viewModel;
 
   /**
    * Parameters are assigned in declaration order. A call that swaps two Switch or TextView
    * arguments still compiles, so keep the order in step with the field list.
    */
   public LockConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText inputText, RecyclerView appsList, RecyclerView weeksList, Switch toggle1,
+      EditText inputText, RecyclerView recyclerViewApps, RecyclerView recyclerViewWeeks, Switch toggle1,
       Switch toggle2, Switch toggle3, Switch toggle4, Switch toggle5, TextView label1,
       TextView label2, TextView label3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inputText = inputText;
-    this.appsList = appsList;
-    this.weeksList = weeksList;
+    this.recyclerViewApps = recyclerViewApps;
+    this.recyclerViewWeeks = recyclerViewWeeks;
     this.toggle1 = toggle1;
     this.toggle2 = toggle2;
     this.toggle3 = toggle3;
@@ -86,10 +86,10 @@ public abstract class LockConfigBinding extends ViewDataBinding {
     this.label3 = label3;
   }
 
-  public abstract void setViewModel(@Nullable LockConfigViewModel viewModel);
+  public abstract void setViewModel(@Nullable LockEntity viewModel);
 
   @Nullable
-  public LockConfigViewModel getViewModel() {
+  public LockEntity getViewModel() {
     return viewModel;
   }
 

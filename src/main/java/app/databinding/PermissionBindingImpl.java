@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixvovan.jieyou.R;
+import com.ixvovan.yuanqi.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import databinding.BindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Fills PermissionBinding's fields from a mapped 21-slot array. No view takes bound values.
@@ -53,14 +53,14 @@ public class PermissionBindingImpl extends PermissionBinding {
 
     private long dirtyFlags = -1L;
 
-    public PermissionBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PermissionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 21 slots: the root plus the twenty views with ids.
         this(bindingComponent, root
                 , ViewDataBinding.mapBindings(bindingComponent, root, 21, includes, viewsWithIds));
     }
 
     private PermissionBindingImpl(
-            BindingComponent bindingComponent, View root, Object[] bindings) {
+            DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow PermissionBinding's parameter order, not slot order. For example,
         // assistRow is slot 13 and batteryRow slot 7. Check both lists when adding a view.
         super(bindingComponent, root, 0

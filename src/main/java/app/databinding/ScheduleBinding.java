@@ -6,18 +6,18 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixvovan.jieyou.R;
+import com.ixvovan.yuanqi.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import bindingadapters.CheckedBindingAdapter;
-import bindingadapters.TextBindingAdapter;
-import databinding.BindingComponent;
-import formatting.TimeTextBinder;
-import model.LockConfigViewModel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import adapter.TimeTextBinder;
+import com.ixvovan.yuanqi.database.table.LockEntity;
 
 /**
- * Binds the lock schedule layout to a LockConfigViewModel: a title text, five switches and two
+ * Binds the lock schedule layout to a LockEntity: a title text, five switches and two
  * time labels.
  */
 public class ScheduleBinding extends LockConfigBinding {
@@ -43,12 +43,12 @@ public class ScheduleBinding extends LockConfigBinding {
      * constructor.
      */
     private long dirtyFlags = -1L;
-    public ScheduleBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ScheduleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 12 slots: the root scroll view at 0, tagged views at 1 to 8 and the id-only
         // views at 9 to 11.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
-    private ScheduleBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScheduleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
@@ -103,7 +103,7 @@ public class ScheduleBinding extends LockConfigBinding {
         boolean variableSet = true;
         // 1 is the id of the view model variable
         if (1 == variableId) {
-            setViewModel((LockConfigViewModel) variable);
+            setViewModel((LockEntity) variable);
         }
         else {
             // Any id other than 1 is reported as not belonging to this layout.
@@ -113,7 +113,7 @@ public class ScheduleBinding extends LockConfigBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable LockConfigViewModel ViewModel) {
+    public void setViewModel(@Nullable LockEntity ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0 makes the next executeBindings read every value from the new model, including
@@ -141,7 +141,7 @@ public class ScheduleBinding extends LockConfigBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LockConfigViewModel viewModel = this.viewModel;
+        LockEntity viewModel = this.viewModel;
         String viewModelTitle = null;
         long viewModelStartTime = 0L;
         long viewModelEndTime = 0L;
@@ -162,13 +162,13 @@ public class ScheduleBinding extends LockConfigBinding {
                 // unchecked.
                 if (viewModel != null) {
                     viewModelStartTime = viewModel.getStartTime();
-                    toggle2State = viewModel.getToggle2State();
-                    toggle1State = viewModel.getToggle1State();
+                    toggle2State = viewModel.getRepeat();
+                    toggle1State = viewModel.getRestart();
                     viewModelEndTime = viewModel.getEndTime();
-                    viewModelTitle = viewModel.getTitle();
-                    toggle5State = viewModel.getToggle5State();
-                    toggle3State = viewModel.getToggle3State();
-                    toggle4State = viewModel.getToggle4State();
+                    viewModelTitle = viewModel.getName();
+                    toggle5State = viewModel.getOpenMobile();
+                    toggle3State = viewModel.getAllowClean();
+                    toggle4State = viewModel.getHideNotice();
                 }
 
                 // A switch is checked only for state 1. A state of 0 or any other value leaves it
@@ -180,12 +180,12 @@ public class ScheduleBinding extends LockConfigBinding {
                 toggle4Checked = toggle4State == 1;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.inputText, viewModelTitle);
-            CheckedBindingAdapter.setChecked(this.toggle1, toggle1Checked);
-            CheckedBindingAdapter.setChecked(this.toggle2, toggle2Checked);
-            CheckedBindingAdapter.setChecked(this.toggle3, toggle3Checked);
-            CheckedBindingAdapter.setChecked(this.toggle4, toggle4Checked);
-            CheckedBindingAdapter.setChecked(this.toggle5, toggle5Checked);
+            TextViewBindingAdapter.setText(this.inputText, viewModelTitle);
+            CompoundButtonBindingAdapter.setChecked(this.toggle1, toggle1Checked);
+            CompoundButtonBindingAdapter.setChecked(this.toggle2, toggle2Checked);
+            CompoundButtonBindingAdapter.setChecked(this.toggle3, toggle3Checked);
+            CompoundButtonBindingAdapter.setChecked(this.toggle4, toggle4Checked);
+            CompoundButtonBindingAdapter.setChecked(this.toggle5, toggle5Checked);
             // label1 shows the end time and label3 the start time. Swapping these swaps what the
             // user sees.
             TimeTextBinder.setTime(this.label1, viewModelEndTime);

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.dooboolab.TauEngine.R;
+import com.ixvovan.yuanqi.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import databinding.BindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Fills SelectAppBinding's fields from a 3-slot array and binds no values.
@@ -22,23 +22,23 @@ public class SelectAppBindingImpl extends SelectAppBinding {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        // Slot 1 is the progress bar and slot 2 the list. The two ids come from different R
-        // classes, and each must match the id used in the layout.
+        // Slot 1 is the progress bar and slot 2 the list. Each id must match the one used in the
+        // layout.
         viewsWithIds.put(R.id.progress, 1);
-        viewsWithIds.put(com.ixvovan.jieyou.R.id.recyclerView, 2);
+        viewsWithIds.put(R.id.recyclerView, 2);
     }
 
     private long dirtyFlags = -1L;
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public SelectAppBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SelectAppBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 3 slots: the root at 0 plus the two views with ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     private SelectAppBindingImpl(
-            BindingComponent bindingComponent, View root, Object[] bindings) {
+            DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ProgressBar) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixvovan.jieyou.R;
+import com.ixvovan.yuanqi.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import databinding.BindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the limit tips layout. It has no variables or expressions, only direct view references.
@@ -30,11 +30,11 @@ public class TipsBinding extends LimitTipsWindowBinding {
     }
     @NonNull
     private final ConstraintLayout rootLayout;
-    public TipsBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TipsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 3 slots: the root layout plus the two views with ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    private TipsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TipsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
             , (android.widget.TextView) bindings[1]

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.ixvovan.jieyou.R;
+import com.ixvovan.yuanqi.R;
 
-import model.WeekBean;
+import com.ixvovan.yuanqi.bean.WeekBean;
 
 public class WeekItemBindingImpl extends WeekItemBinding {
 
@@ -64,8 +64,8 @@ public class WeekItemBindingImpl extends WeekItemBinding {
             // With a null view model the text is cleared and the item draws as unselected: black
             // text on the unselected shape.
             if (viewModel != null) {
-                viewModelText = viewModel.getText();
-                viewModelIsSelected = viewModel.isSelected();
+                viewModelText = viewModel.getName();
+                viewModelIsSelected = viewModel.getChecked();
             }
 
             if ((dirtyFlags & 0x3L) != 0) {

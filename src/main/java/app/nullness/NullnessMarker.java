@@ -1,10 +1,10 @@
 package app.nullness;
 
-import og.j_2;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * Declares no members, so implementing it adds no methods.
  */
-@ad.b
-@j_2
+@GwtCompatible
+@NullnessTypeQualifier
 public interface NullnessMarker {}

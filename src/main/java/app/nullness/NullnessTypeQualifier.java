@@ -5,6 +5,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import com.google.common.annotations.GwtCompatible;
+
 import javax.annotation.Nonnull;
 import javax.annotation.meta.TypeQualifierDefault;
 
@@ -15,5 +17,5 @@ import javax.annotation.meta.TypeQualifierDefault;
 @Nonnull
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-@ic.b
+@GwtCompatible
 public @interface NullnessTypeQualifier {}

@@ -5,6 +5,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import com.google.common.annotations.GwtCompatible;
+
 import javax.annotation.Nonnull;
 import javax.annotation.meta.TypeQualifierNickname;
 import javax.annotation.meta.When;
@@ -15,6 +17,6 @@ import javax.annotation.meta.When;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 @Nonnull(when = When.UNKNOWN)
-@ic.b
+@GwtCompatible
 @TypeQualifierNickname
 public @interface NullnessUnknown {}

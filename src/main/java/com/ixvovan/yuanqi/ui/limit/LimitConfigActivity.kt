@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.LimitConfigBinding
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
@@ -33,13 +34,12 @@ import com.ixvovan.yuanqi.bean.AppItemBean
 import com.ixvovan.yuanqi.bean.WeekBean
 import com.ixvovan.yuanqi.database.base.MyDataBase
 import com.ixvovan.yuanqi.database.table.LimitEntity
-import com.ixvovan.yuanqi.databinding.ActivityLimitConfigBinding
 import com.ixvovan.yuanqi.ui.select_app.SelectAppActivity
+import com.ixvovan.yuanqi.utils.TimeUtils
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.TimeUtils
 
 class LimitConfigActivity : AppCompatActivity() {
 
@@ -56,7 +56,7 @@ class LimitConfigActivity : AppCompatActivity() {
 
     private val tag = "LimitConfigActivity"
 
-    lateinit var mBinding: ActivityLimitConfigBinding
+    lateinit var mBinding: LimitConfigBinding
     private lateinit var dataBean: LimitEntity
 
     /**
@@ -98,7 +98,7 @@ class LimitConfigActivity : AppCompatActivity() {
             entityId = intent.getStringExtra(KEY_ID).toString()
             if (entityId.isNotEmpty()) {
                 Log.e(tag, "onCreate: 有ID")
-                val dataBase = MyDataBase.getInstance().limitDao()
+                val dataBase = MyDataBase.getInstance().getLimitDao()
                 dataBean = dataBase.queryById(entityId)
                 mBinding.setViewModel(dataBean)
                 initAppsSelect(dataBean.apps)
@@ -352,7 +352,7 @@ class LimitConfigActivity : AppCompatActivity() {
                 // An empty entityId means a new task, which is inserted without the edit-window
                 // check. Existing tasks are updated only inside their edit window.
                 if (entityId.isEmpty()) {
-                    val database = MyDataBase.getInstance().limitDao()
+                    val database = MyDataBase.getInstance().getLimitDao()
                     database.insert(dataBean)
                 } else {
                     // Current time of day, with seconds, built the same way as the stored stamps.
@@ -377,7 +377,7 @@ class LimitConfigActivity : AppCompatActivity() {
                         dialog.show()
                         return true
                     }
-                    val database = MyDataBase.getInstance().limitDao()
+                    val database = MyDataBase.getInstance().getLimitDao()
                     database.update(dataBean)
                 }
                 // The screen closes only after a successful insert or update.

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.LockConfigBinding
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
@@ -31,7 +32,6 @@ import com.ixvovan.yuanqi.bean.AppItemBean
 import com.ixvovan.yuanqi.bean.WeekBean
 import com.ixvovan.yuanqi.database.base.MyDataBase
 import com.ixvovan.yuanqi.database.table.LockEntity
-import com.ixvovan.yuanqi.databinding.ActivityLockConfigBinding
 import com.ixvovan.yuanqi.ui.select_app.SelectAppActivity
 import com.ixvovan.yuanqi.utils.TimeUtils
 import java.util.Calendar
@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 
 class LockConfigActivity : AppCompatActivity() {
 
-    lateinit var mBinding: ActivityLockConfigBinding
+    lateinit var mBinding: LockConfigBinding
     private lateinit var mDataBean: LockEntity
     private val TAG = "LockConfigActivity"
 
@@ -74,7 +74,7 @@ class LockConfigActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView<ActivityLockConfigBinding>(
+        mBinding = DataBindingUtil.setContentView<LockConfigBinding>(
             this, R.layout.activity_lock_config
         )
         supportActionBar?.apply {
@@ -92,7 +92,7 @@ class LockConfigActivity : AppCompatActivity() {
             if (mId.isNotEmpty()) {
                 // The entity is read synchronously before the time labels and toggles are filled
                 // from it.
-                mDataBean = MyDataBase.getInstance().getLockConfigDao().get(mId)
+                mDataBean = MyDataBase.getInstance().getLockDao().get(mId)
                 mBinding.viewModel = mDataBean
                 initAppsSelect(mDataBean.apps)
                 setWeeks()
@@ -128,7 +128,7 @@ class LockConfigActivity : AppCompatActivity() {
         adapter.models?.forEach { app ->
             if (app !is AppItemBean) return@forEach
             // The add tile is skipped, so only package names end up in "pkg1,pkg2," form.
-            names += "${app.pkgName},"
+            names += "${app.packageName},"
         }
         return names
     }
@@ -210,14 +210,14 @@ class LockConfigActivity : AppCompatActivity() {
         selectTime { h, m ->
             mBinding.label3.text = h.toString() + ":" + m
             // Time of day as hours plus minutes, the same encoding used for startTime and endTime.
-            mLockStartTimeStamp = TimeUtils.toMillis(h.toLong(), true) + TimeUtils.toMillis(m.toLong(), false)
+            mLockStartTimeStamp = TimeUtils.toTimeStamp(h.toLong(), true) + TimeUtils.toTimeStamp(m.toLong(), false)
         }
     }
 
     private fun onEndTimeClick(view: View) {
         selectTime { h, m ->
             mBinding.label1.text = h.toString() + ":" + m
-            mLockEndTimeStamp = TimeUtils.toMillis(h.toLong(), true) + TimeUtils.toMillis(m.toLong(), false)
+            mLockEndTimeStamp = TimeUtils.toTimeStamp(h.toLong(), true) + TimeUtils.toTimeStamp(m.toLong(), false)
         }
     }
 
@@ -309,7 +309,7 @@ class LockConfigActivity : AppCompatActivity() {
 
                 // Editing keeps the stored createTime; a new entry starts with 0.
                 val dataMode = LockEntity(
-                    createTime = if (mId.isEmpty()) 0L else MyDataBase.getInstance().getLockConfigDao().get(mId).createTime,
+                    createTime = if (mId.isEmpty()) 0L else MyDataBase.getInstance().getLockDao().get(mId).createTime,
                     name = mBinding.inputText.text.toString(),
                     startTime = mLockStartTimeStamp,
                     endTime = mLockEndTimeStamp,
@@ -325,23 +325,23 @@ class LockConfigActivity : AppCompatActivity() {
                 )
 
                 if (mId.isEmpty()) {
-                    MyDataBase.getInstance().getLockConfigDao().add(dataMode)
+                    MyDataBase.getInstance().getLockDao().add(dataMode)
                 } else {
                     // Current time of day in the same units as startTime, so the two can be
                     // subtracted at 317.
-                    val systemSeconds = TimeUtils.toMillis(TimeUtils.currentHour().toLong(), true) +
-                            TimeUtils.toMillis(TimeUtils.currentMin().toLong(), false) +
-                            TimeUtils.extraMillis(TimeUtils.systemCurrentHour().toLong())
+                    val systemSeconds = TimeUtils.toTimeStamp(TimeUtils.getCurrentHour().toLong(), true) +
+                            TimeUtils.toTimeStamp(TimeUtils.getCurrentMinute().toLong(), false) +
+                            TimeUtils.secondToTimeStamp(TimeUtils.getCurrentSecond().toLong())
                     Log.e(
                         TAG,
-                        "onOptionsItemSelected: ${mDataBean.repeat}   ${systemSeconds}   ${mDataBean.startTime}  ${TimeUtils.toMillis(1, true)}"
+                        "onOptionsItemSelected: ${mDataBean.repeat}   ${systemSeconds}   ${mDataBean.startTime}  ${TimeUtils.toTimeStamp(1, true)}"
                     )
                     // A repeating lock may not be edited within the hour before it starts
                     if (mDataBean.repeat == 1) {
                         // Blocks the edit only when the start is more than zero and at most one
                         // hour ahead of the current time of day; a start already passed still
                         // saves.
-                        if (((mDataBean.startTime) - systemSeconds) <= TimeUtils.toMillis(1, true)) {
+                        if (((mDataBean.startTime) - systemSeconds) <= TimeUtils.toTimeStamp(1, true)) {
                             if (((mDataBean.startTime) - systemSeconds > 0)) {
                                 Toast.makeText(
                                     this,
@@ -352,7 +352,7 @@ class LockConfigActivity : AppCompatActivity() {
                             }
                         }
                     }
-                    MyDataBase.getInstance().getLockConfigDao().update(dataMode)
+                    MyDataBase.getInstance().getLockDao().update(dataMode)
                 }
                 finish()
             }

@@ -3,7 +3,7 @@ package com.ixvovan.yuanqi.ui.main.fragment;
 import com.drake.brv.BindingAdapter;
 import com.ixvovan.yuanqi.ui.limit.LimitConfigActivity;
 
-import entity.LimitEntity;
+import com.ixvovan.yuanqi.database.table.LimitEntity;
 
 import kotlin.Metadata;
 

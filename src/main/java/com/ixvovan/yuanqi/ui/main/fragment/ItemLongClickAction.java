@@ -2,7 +2,7 @@ package com.ixvovan.yuanqi.ui.main.fragment;
 
 import com.drake.brv.BindingAdapter;
 
-import entity.LimitEntity;
+import com.ixvovan.yuanqi.database.table.LimitEntity;
 
 import kotlin.Metadata;
 

@@ -12,11 +12,11 @@ import com.ixvovan.yuanqi.R;
 import com.ixvovan.yuanqi.database.base.MyDataBase;
 import com.ixvovan.yuanqi.ui.limit.LimitConfigActivity;
 
-import databinding.FragmentLimitBinding;
+import app.databinding.LimitFragmentBinding;
 
-import dialog.ConfirmDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import entity.LimitEntity;
+import com.ixvovan.yuanqi.database.table.LimitEntity;
 
 import java.lang.reflect.Modifier;
 
@@ -27,14 +27,14 @@ import org.jetbrains.annotations.Nullable;
 
 @Metadata(d1 = {"\0@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\bJ\u000e\u0010\t\u001a\b\u0012\u0004\u0012\u00020\b0\nH\u0002J\b\u0010\u000b\u001a\u00020\u0006H\u0002J&\u0010\f\u001a\u0004\u0018\u00010\r2\u0006\u0010\u000e\u001a\u00020\u000f2\b\u0010\u0010\u001a\u0004\u0018\u00010\u00112\b\u0010\u0012\u001a\u0004\u0018\u00010\u0013H\u0016J\b\u0010\u0014\u001a\u00020\u0006H\u0016J\u001a\u0010\u0015\u001a\u00020\u00062\u0006\u0010\u0016\u001a\u00020\r2\b\u0010\u0012\u001a\u0004\u0018\u00010\u0013H\u0016R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006\u0017"}, d2 = {"Lcom/ixvovan/yuanqi/ui/main/fragment/LimitFragment;", "Landroidx/fragment/app/Fragment;", "()V", "mBinding", "Lcom/ixvovan/yuanqi/databinding/FragmentLimitBinding;", "deleteLimit", "", "limitEntity", "Lcom/ixvovan/yuanqi/database/table/LimitEntity;", "getData", "", "initRv", "onCreateView", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "savedInstanceState", "Landroid/os/Bundle;", "onResume", "onViewCreated", "view", "app_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
 public final class LimitFragment extends androidx.fragment.app.Fragment {
-    private FragmentLimitBinding mBinding;
+    private LimitFragmentBinding mBinding;
     
     public LimitFragment() {
         super();
     }
     
     private final void initRv() {
-        RecyclerView view = mBinding.recyclerView;
+        RecyclerView view = mBinding.listView;
 
         @Metadata(d1 = {"\0\u0012\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u00022\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005"}, d2 = {"<anonymous>", "", "Lcom/drake/brv/BindingAdapter;", "it", "Landroidx/recyclerview/widget/RecyclerView;", "invoke"}, k = 3, mv = {1, 6, 0}, xi = 48)
         final class SetupBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -64,7 +64,7 @@ public final class LimitFragment extends androidx.fragment.app.Fragment {
         }
 
         // linear layout with all default options
-        RecyclerUtilsKt.setup(RecyclerUtilsKt.linear$default(view, 0, false, false, false, 15, null), new SetupBlock()).setModels(getData());
+        RecyclerUtilsKt.setup(RecyclerUtilsKt.linear(view, RecyclerView.VERTICAL), new SetupBlock()).setModels(getData());
     }
     
     @java.lang.Override()
@@ -74,7 +74,7 @@ public final class LimitFragment extends androidx.fragment.app.Fragment {
     android.view.ViewGroup container, @Nullable()
     android.os.Bundle savedInstanceState) {
         ViewDataBinding viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_limit, container, false);
-        FragmentLimitBinding limitBinding = (FragmentLimitBinding) viewBinding;
+        LimitFragmentBinding limitBinding = (LimitFragmentBinding) viewBinding;
         mBinding = limitBinding;
         return limitBinding.getRoot();
     }
@@ -98,20 +98,20 @@ public final class LimitFragment extends androidx.fragment.app.Fragment {
     
     public final void deleteLimit(@NotNull()
     LimitEntity limitEntity) {
-        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(requireActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setTitle("\u63d0\u793a");
         builder.setMessage("\u786e\u5b9a\u5220\u9664\u8be5\u4efb\u52a1\u5417");
-        builder.setCancelButton("\u53d6\u6d88", (dialogInterface, which) -> {
+        builder.setNegativeButton("\u53d6\u6d88", (dialogInterface, which) -> {
         });
-        builder.setConfirmButton("\u5220\u9664", (dialogInterface, which) -> {
-            MyDataBase.Companion.getInstance().limitDao().delete(limitEntity);
-            RecyclerView recyclerView = mBinding.recyclerView;
+        builder.setPositiveButton("\u5220\u9664", (dialogInterface, which) -> {
+            MyDataBase.Companion.getInstance().getLimitDao().delete(limitEntity);
+            RecyclerView recyclerView = mBinding.listView;
             RecyclerUtilsKt.setModels(recyclerView, getData());
         });
         builder.show();
     }
     
     private final java.util.List<LimitEntity> getData() {
-        return MyDataBase.Companion.getInstance().limitDao().getAll();
+        return MyDataBase.Companion.getInstance().getLimitDao().getAll();
     }
 }

@@ -1,7 +1,5 @@
 package com.ixvovan.yuanqi.ui.main.fragment;
 
-import a8.e_2;
-
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -9,12 +7,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import com.ixvovan.yuanqi.database.base.MyDataBase;
 import com.ixvovan.yuanqi.ui.lock_config.LockConfigActivity;
 
@@ -28,12 +28,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import l.c_2;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import table.LockEntity;
+import com.ixvovan.yuanqi.database.table.LockEntity;
 
 @Metadata(d1 = "\0@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\bJ\u000e\u0010\t\u001a\b\u0012\u0004\u0012\u00020\b0\nH\u0002J\b\u0010\u000b\u001a\u00020\u0006H\u0002J&\u0010\f\u001a\u0004\u0018\u00010\r2\u0006\u0010\u000e\u001a\u00020\u000f2\b\u0010\u0010\u001a\u0004\u0018\u00010\u00112\b\u0010\u0012\u001a\u0004\u0018\u00010\u0013H\u0016J\b\u0010\u0014\u001a\u00020\u0006H\u0016J\u001a\u0010\u0015\u001a\u00020\u00062\u0006\u0010\u0016\u001a\u00020\r2\b\u0010\u0012\u001a\u0004\u0018\u00010\u0013H\u0016R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006\u0017", d2 = {"Lcom/ixvovan/yuanqi/ui/main/fragment/LockFragment;", "Landroidx/fragment/app/Fragment;", "()V", "mBinding", "Lcom/ixvovan/yuanqi/databinding/FragmentLockBinding;", "deleteLock", "", "lockEntity", "Lcom/ixvovan/yuanqi/database/table/LockEntity;", "getData", "", "initRv", "onCreateView", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "savedInstanceState", "Landroid/os/Bundle;", "onResume", "onViewCreated", "view", "app_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
 public final class LockFragment extends Fragment {
@@ -51,12 +49,12 @@ public final class LockFragment extends Fragment {
 
         public final void setupAdapter(@NotNull BindingAdapter setup, @NotNull RecyclerView it) {
             if (Modifier.isInterface(LockEntity.class.getModifiers())) {
-                setup.u(LockEntity.class, new ConstantLayoutType(com.ixvovan.yuanqi.R.layout.item_lock));
+                setup.addInterfaceType(LockEntity.class, new ConstantLayoutType(com.ixvovan.yuanqi.R.layout.item_lock));
             } else {
-                setup.t0().put(LockEntity.class, new DefaultLayoutType(com.ixvovan.yuanqi.R.layout.item_lock));
+                setup.getTypePool().put(LockEntity.class, new DefaultLayoutType(com.ixvovan.yuanqi.R.layout.item_lock));
             }
-            setup.J0(new int[]{com.ixvovan.yuanqi.R.id.item}, OnItemClick.INSTANCE);
-            setup.Q0(new int[]{com.ixvovan.yuanqi.R.id.item}, new OnItemLongClick(this.fragment));
+            setup.onClick(new int[]{com.ixvovan.yuanqi.R.id.item}, OnItemClick.INSTANCE);
+            setup.onLongClick(new int[]{com.ixvovan.yuanqi.R.id.item}, new OnItemLongClick(this.fragment));
         }
 
         @Override
@@ -68,11 +66,11 @@ public final class LockFragment extends Fragment {
 
     private final void setupRecyclerView() {
         RecyclerView recyclerView = this.binding.recyclerView;
-        e_2.r(e_2.l(recyclerView, 0, false, false, false, 15, null), new RecyclerSetup(this)).t1(loadLocks());
+        RecyclerUtilsKt.setup(RecyclerUtilsKt.linear(recyclerView, RecyclerView.VERTICAL), new RecyclerSetup(this)).setModels(loadLocks());
     }
 
     private static final void openNewLockConfig(View it) {
-        LockConfigActivity.Companion companion = LockConfigActivity.companion;
+        LockConfigActivity.Companion companion = LockConfigActivity.Companion;
         Context context = it.getContext();
         companion.start(context, "");
     }
@@ -81,13 +79,13 @@ public final class LockFragment extends Fragment {
     }
 
     private static final void onConfirmDelete(LockEntity lockEntity, LockFragment fragment, DialogInterface dialog, int which) {
-        MyDataBase.companion.getInstance().lockDao().delete(lockEntity);
+        MyDataBase.Companion.getInstance().getLockDao().delete(lockEntity);
         RecyclerView recyclerView = fragment.binding.recyclerView;
-        e_2.o(recyclerView, fragment.loadLocks());
+        RecyclerUtilsKt.setModels(recyclerView, fragment.loadLocks());
     }
 
     private final List<LockEntity> loadLocks() {
-        return MyDataBase.companion.getInstance().lockDao().getAll();
+        return MyDataBase.Companion.getInstance().getLockDao().getAll();
     }
 
     @Override
@@ -112,11 +110,11 @@ public final class LockFragment extends Fragment {
     }
 
     public final void showDeleteDialog(@NotNull LockEntity lockEntity) {
-        c_2.a builder = new c_2.a(requireActivity());
-        builder.J("提示");
-        builder.m("确定删除该任务吗");
-        builder.B("取消", (dialog, which) -> onCancelDelete(dialog, which));
-        builder.r("删除", (dialog, which) -> onConfirmDelete(lockEntity, this, dialog, which));
-        builder.N();
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        builder.setTitle("提示");
+        builder.setMessage("确定删除该任务吗");
+        builder.setNegativeButton("取消", (dialog, which) -> onCancelDelete(dialog, which));
+        builder.setPositiveButton("删除", (dialog, which) -> onConfirmDelete(lockEntity, this, dialog, which));
+        builder.show();
     }
 }

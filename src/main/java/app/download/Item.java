@@ -1,0 +1,7 @@
+package app.download;
+
+/**
+ * An entry of an ItemContainer.
+ */
+public interface Item {
+}
