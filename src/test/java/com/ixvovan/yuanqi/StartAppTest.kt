@@ -4,8 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.ixvovan.yuanqi.database.base.MyDataBase
 import com.ixvovan.yuanqi.database.table.LimitEntity
 import com.ixvovan.yuanqi.database.table.LockEntity
@@ -49,12 +47,5 @@ class StartAppTest {
         activity.binding.bottomNavigation.selectedItemId = R.id.navigation_limit
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("游戏", "锁机", "限制", "Yuanqi"), shownTexts(decor))
-    }
-
-    private fun shownTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

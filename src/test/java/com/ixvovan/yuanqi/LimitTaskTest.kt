@@ -1,0 +1,207 @@
+package com.ixvovan.yuanqi
+
+import android.app.Activity
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.ixvovan.yuanqi.bean.AddItemBean
+import com.ixvovan.yuanqi.bean.AppItemBean
+import com.ixvovan.yuanqi.database.base.MyDataBase
+import com.ixvovan.yuanqi.database.table.LimitEntity
+import com.ixvovan.yuanqi.ui.limit.LimitConfigActivity
+import com.ixvovan.yuanqi.ui.main.MainActivity
+import com.ixvovan.yuanqi.ui.select_app.SelectAppActivity
+import com.drake.brv.utils.models
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LimitTaskTest {
+
+    private val dao = MyDataBase.getInstance().getLimitDao()
+    private val hour = 3_600_000L
+
+    private fun open(id: String): LimitConfigActivity {
+        val intent = Intent().putExtra(LimitConfigActivity.KEY_ID, id)
+        return Robolectric.buildActivity(LimitConfigActivity::class.java, intent).setup().get().also { settle() }
+    }
+
+    private fun save(activity: LimitConfigActivity) {
+        shadowOf(activity).clickMenuItem(R.id.action_save)
+        settle()
+    }
+
+    /** Answers the app picker that the add tile starts, as SelectAppActivity would. */
+    private fun pickApps(activity: LimitConfigActivity, apps: String) {
+        activity.mBinding.recyclerViewApps.item(activity.mBinding.recyclerViewApps.adapter!!.itemCount - 1).performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(SelectAppActivity::class.java.name, picker.component!!.className)
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("data", apps))
+        settle { activity.mBinding.recyclerViewApps.models!!.size == apps.count { it == ',' } + 1 }
+    }
+
+    private fun weekTile(activity: LimitConfigActivity, index: Int) = activity.mBinding.recyclerViewWeeks.item(index)
+
+    private fun tapWeek(activity: LimitConfigActivity, index: Int) {
+        weekTile(activity, index).performClick()
+        settle()
+    }
+
+    @Test
+    fun listShowsTasksOpensThemAndDeletesOnConfirm() {
+        dao.insert(LimitEntity(name = "游戏"))
+        dao.insert(LimitEntity(name = "视频"))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        main.binding.bottomNavigation.selectedItemId = R.id.navigation_limit
+        settle()
+        val list = main.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(listOf("游戏", "视频"), shownTexts(list))
+
+        main.findViewById<View>(R.id.fb_add).performClick()
+        var started = shadowOf(main).nextStartedActivity
+        assertEquals(LimitConfigActivity::class.java.name, started.component!!.className)
+        assertEquals("", started.getStringExtra(LimitConfigActivity.KEY_ID))
+        list.item(1).performClick()
+        started = shadowOf(main).nextStartedActivity
+        assertEquals(dao.getAll()[1].id.toString(), started.getStringExtra(LimitConfigActivity.KEY_ID))
+
+        list.item(0).performLongClick()
+        var dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("确定删除该任务吗", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        settle()
+        assertEquals(2, dao.getAll().size)
+        list.item(0).performLongClick()
+        dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals(listOf("视频"), dao.getAll().map { it.name })
+        assertEquals(listOf("视频"), shownTexts(list))
+
+        // the list is read again whenever the tab resumes
+        dao.insert(LimitEntity(name = "阅读"))
+        controller.pause().resume()
+        settle()
+        assertEquals(listOf("视频", "阅读"), shownTexts(main.findViewById(R.id.recyclerView)))
+    }
+
+    @Test
+    fun newTaskShowsDefaultTimesAndKeepsPickedTimes() {
+        val activity = open("")
+        val b = activity.mBinding
+        val fields = listOf(b.subtitleText, b.titleText, b.limitText, b.endTimeText, b.startTimeText)
+        assertEquals(listOf("08:00", "21:00", "02:00", "08:00", "09:00"), fields.map { it.text.toString() })
+
+        b.subtitleText.performClick()
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        assertTrue(shadowOf(picker).is24HourView)
+        picker.updateTime(6, 30)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals("6:30", b.subtitleText.text.toString())
+
+        installApp("com.a", "A")
+        b.editText.setText("游戏")
+        pickApps(activity, "com.a,")
+        tapWeek(activity, 0)
+        save(activity)
+        val row = dao.getAll().single()
+        assertEquals(listOf(6 * hour + 30 * 60_000, 21 * hour, 2 * hour, 8 * hour, 9 * hour),
+            listOf(row.startTimeStamp, row.endTimeStamp, row.useTimeStamp, row.updateStartTimeStamp, row.updateEndTimeStamp))
+    }
+
+    @Test
+    fun weekdayTilesToggleAndShowIt() {
+        val activity = open("")
+        fun text() = (weekTile(activity, 2) as ViewGroup).getChildAt(0) as TextView
+        fun look() = text().currentTextColor to (text().background as GradientDrawable).color!!.defaultColor
+        assertEquals("三", text().text.toString())
+        val unselected = look()
+        tapWeek(activity, 2)
+        val selected = look()
+        assertEquals(0xFFFFFFFF.toInt(), selected.first)
+        assertEquals(0xFF000000.toInt(), unselected.first)
+        assertTrue(selected.second != unselected.second)
+        tapWeek(activity, 2)
+        assertEquals(unselected, look())
+    }
+
+    @Test
+    fun saveChecksNameThenAppsThenWeeksThenInsertsAndCloses() {
+        installApp("com.a", "A")
+        installApp("com.b", "B")
+        val activity = open("")
+        save(activity)
+        assertEquals("请输入任务名称", ShadowToast.getTextOfLatestToast())
+        activity.mBinding.editText.setText("游戏")
+        save(activity)
+        assertEquals("请选择限制的APP", ShadowToast.getTextOfLatestToast())
+        pickApps(activity, "com.a,com.b,")
+        save(activity)
+        assertEquals("请设置星期", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        assertTrue(dao.getAll().isEmpty())
+
+        tapWeek(activity, 0)
+        tapWeek(activity, 2)
+        save(activity)
+        assertTrue(activity.isFinishing)
+        val row = dao.getAll().single()
+        assertEquals(listOf("游戏", "com.a,com.b,", "一,三,"), listOf(row.name, row.apps, row.weeks))
+    }
+
+    @Test
+    fun savedTaskShowsItselfAndUpdatesInsideItsEditWindow() {
+        installApp("com.a", "微信")
+        dao.insert(LimitEntity(name = "游戏", startTimeStamp = 7 * hour, endTimeStamp = 22 * hour, useTimeStamp = hour,
+            updateStartTimeStamp = 0, updateEndTimeStamp = 24 * hour, weeks = "一,三,", apps = "com.a,"))
+        val id = dao.getAll().single().id
+        val activity = open(id.toString())
+        val b = activity.mBinding
+        settle { b.recyclerViewApps.models!!.size == 2 }
+        assertEquals("游戏", b.editText.text.toString())
+        assertEquals(listOf("07:00", "22:00", "01:00", "00:00", "24:00"),
+            listOf(b.subtitleText, b.titleText, b.limitText, b.endTimeText, b.startTimeText).map { it.text.toString() })
+        assertTrue(b.recyclerViewApps.models!![1] is AddItemBean)
+        assertEquals("com.a", (b.recyclerViewApps.models!![0] as AppItemBean).packageName)
+        assertEquals(listOf("微信", "添加"), shownTexts(b.recyclerViewApps))
+        assertEquals(listOf(true, false, true, false, false, false, false),
+            b.recyclerViewWeeks.models!!.map { (it as com.ixvovan.yuanqi.bean.WeekBean).checked })
+
+        b.editText.setText("游戏2")
+        save(activity)
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf(id to "游戏2"), dao.getAll().map { it.id to it.name })
+    }
+
+    @Test
+    fun savedTaskOutsideItsEditWindowStaysAsItWas() {
+        installApp("com.a", "A")
+        dao.insert(LimitEntity(name = "游戏", updateStartTimeStamp = 24 * hour, updateEndTimeStamp = 24 * hour,
+            weeks = "一,", apps = "com.a,"))
+        val activity = open(dao.getAll().single().id.toString())
+        settle { activity.mBinding.recyclerViewApps.models!!.size == 2 }
+        activity.mBinding.editText.setText("游戏2")
+        save(activity)
+        assertEquals("不在修改时间段内", ShadowToast.getTextOfLatestToast())
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("不在修改时间段内", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertFalse(activity.isFinishing)
+        assertEquals("游戏", dao.getAll().single().name)
+    }
+}
