@@ -69,10 +69,10 @@ class LimitTaskTest {
         val main = controller.get()
         main.binding.bottomNavigation.selectedItemId = R.id.navigation_limit
         settle()
-        val list = main.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = main.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertEquals(listOf("游戏", "视频"), shownTexts(list))
 
-        main.findViewById<View>(R.id.fb_add).performClick()
+        main.findViewById<View>(R.id.fb_add)!!.performClick()
         var started = shadowOf(main).nextStartedActivity
         assertEquals(LimitConfigActivity::class.java.name, started.component!!.className)
         assertEquals("", started.getStringExtra(LimitConfigActivity.KEY_ID))
@@ -97,7 +97,7 @@ class LimitTaskTest {
         dao.insert(LimitEntity(name = "阅读"))
         controller.pause().resume()
         settle()
-        assertEquals(listOf("视频", "阅读"), shownTexts(main.findViewById(R.id.recyclerView)))
+        assertEquals(listOf("视频", "阅读"), shownTexts(main.findViewById(R.id.recyclerView)!!))
     }
 
     @Test

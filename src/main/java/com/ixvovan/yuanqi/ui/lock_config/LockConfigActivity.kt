@@ -352,7 +352,7 @@ class LockConfigActivity : AppCompatActivity() {
                             }
                         }
                     }
-                    MyDataBase.getInstance().getLockDao().update(dataMode)
+                    MyDataBase.getInstance().getLockDao().update(dataMode.also { it.id = mDataBean.id })
                 }
                 finish()
             }

@@ -1,0 +1,179 @@
+package com.ixvovan.yuanqi
+
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.models
+import com.ixvovan.yuanqi.bean.WeekBean
+import com.ixvovan.yuanqi.database.base.MyDataBase
+import com.ixvovan.yuanqi.database.table.LockEntity
+import com.ixvovan.yuanqi.ui.lock_config.LockConfigActivity
+import com.ixvovan.yuanqi.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class LockTaskTest {
+
+    private val dao = MyDataBase.getInstance().getLockDao()
+    private val hour = 3_600_000L
+
+    private fun open(id: String): LockConfigActivity {
+        val intent = Intent().putExtra(LockConfigActivity.KEY_ID, id)
+        return Robolectric.buildActivity(LockConfigActivity::class.java, intent).setup().get().also { settle() }
+    }
+
+    private fun save(activity: LockConfigActivity) {
+        shadowOf(activity).clickMenuItem(R.id.action_save)
+        settle()
+    }
+
+    private fun pickTime(label: TextView, hourOfDay: Int, minute: Int) {
+        label.performClick()
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        assertTrue(shadowOf(picker).is24HourView)
+        picker.updateTime(hourOfDay, minute)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
+    private fun tapWeek(activity: LockConfigActivity, index: Int) {
+        activity.mBinding.recyclerViewWeeks.item(index).performClick()
+        settle()
+    }
+
+    private fun now(): Long {
+        val c = Calendar.getInstance()
+        return c.get(Calendar.HOUR_OF_DAY) * hour + c.get(Calendar.MINUTE) * 60_000L + c.get(Calendar.SECOND) * 1000L
+    }
+
+    @Test
+    fun listShowsLocksOpensThemAndDeletesOnConfirm() {
+        dao.add(LockEntity(name = "午休"))
+        dao.add(LockEntity(name = "晚上"))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        settle()
+        val list = main.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertEquals(listOf("午休", "晚上"), shownTexts(list))
+
+        main.findViewById<View>(R.id.fb_add)!!.performClick()
+        var started = shadowOf(main).nextStartedActivity
+        assertEquals(LockConfigActivity::class.java.name, started.component!!.className)
+        assertEquals("", started.getStringExtra(LockConfigActivity.KEY_ID))
+        list.item(1).performClick()
+        started = shadowOf(main).nextStartedActivity
+        assertEquals(dao.getAll()[1].id.toString(), started.getStringExtra(LockConfigActivity.KEY_ID))
+
+        list.item(0).performLongClick()
+        var dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("确定删除该任务吗", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        settle()
+        assertEquals(2, dao.getAll().size)
+        list.item(0).performLongClick()
+        dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals(listOf("晚上"), dao.getAll().map { it.name })
+        assertEquals(listOf("晚上"), shownTexts(list))
+
+        dao.add(LockEntity(name = "早上"))
+        controller.pause().resume()
+        settle()
+        assertEquals(listOf("晚上", "早上"), shownTexts(main.findViewById(R.id.recyclerView)!!))
+    }
+
+    @Test
+    fun saveChecksInOrderThenInsertsWhatTheScreenShows() {
+        val activity = open("")
+        val b = activity.mBinding
+        assertEquals(View.GONE, b.recyclerViewWeeks.visibility)
+        save(activity)
+        assertEquals("请输入任务名称", ShadowToast.getTextOfLatestToast())
+        b.inputText.setText("午休")
+        save(activity)
+        assertEquals("请设置开始时间", ShadowToast.getTextOfLatestToast())
+        pickTime(b.label3, 0, 0)
+        save(activity)
+        assertEquals("请设置开始时间", ShadowToast.getTextOfLatestToast())
+        pickTime(b.label3, 12, 30)
+        assertEquals("12:30", b.label3.text.toString())
+        save(activity)
+        assertEquals("请设置结束时间", ShadowToast.getTextOfLatestToast())
+        pickTime(b.label1, 14, 0)
+        assertEquals("14:0", b.label1.text.toString())
+        b.toggle4.isChecked = true
+        assertEquals(View.VISIBLE, b.recyclerViewWeeks.visibility)
+        save(activity)
+        assertEquals("请设置星期", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        assertTrue(dao.getAll().isEmpty())
+
+        tapWeek(activity, 0)
+        tapWeek(activity, 2)
+        b.toggle1.isChecked = true
+        b.toggle5.isChecked = true
+        save(activity)
+        assertTrue(activity.isFinishing)
+        val row = dao.getAll().single()
+        assertEquals(LockEntity(row.id, "午休", startTime = 12 * hour + 30 * 60_000, endTime = 14 * hour,
+            weeks = "一,三,", restart = 1, hideNotice = 1, openMobile = 1), row)
+    }
+
+    @Test
+    fun savedLockShowsItselfFromTheFirstFrameAndUpdatesThatRow() {
+        installApp("com.a", "微信")
+        dao.add(LockEntity(name = "午休", startTime = 7 * hour, endTime = 8 * hour + 5 * 60_000, weeks = "一,",
+            apps = "com.a,", restart = 1, hideNotice = 1, createTime = 42))
+        val id = dao.getAll().single().id
+        val activity = open(id.toString())
+        val b = activity.mBinding
+        settle { b.recyclerViewApps.models!!.size == 2 }
+        assertEquals(listOf("午休", "07:00", "08:05"), listOf(b.inputText, b.label3, b.label1).map { it.text.toString() })
+        assertEquals(listOf(true, false, false, true, false),
+            listOf(b.toggle1, b.toggle2, b.toggle3, b.toggle4, b.toggle5).map { it.isChecked })
+        assertEquals(View.VISIBLE, b.recyclerViewWeeks.visibility)
+        assertEquals(listOf(true, false, false, false, false, false, false), b.recyclerViewWeeks.models!!.map { (it as WeekBean).checked })
+        assertEquals(listOf("微信", "添加"), shownTexts(b.recyclerViewApps))
+
+        b.inputText.setText("午睡")
+        b.toggle4.isChecked = false
+        assertEquals(View.GONE, b.recyclerViewWeeks.visibility)
+        save(activity)
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf(LockEntity(id, "午睡", 7 * hour, 8 * hour + 5 * 60_000, weeks = "日,一,二,三,四,五,六,",
+            apps = "com.a,", restart = 1, createTime = 42)), dao.getAll())
+    }
+
+    @Test
+    fun repeatingLockCannotChangeInTheHourBeforeItStarts() {
+        dao.add(LockEntity(name = "午休", startTime = now() + 30 * 60_000, endTime = now() + 2 * hour, repeat = 1))
+        val soon = open(dao.getAll().single().id.toString())
+        soon.mBinding.inputText.setText("午睡")
+        save(soon)
+        assertEquals("开始前一小时不允许修改", ShadowToast.getTextOfLatestToast())
+        assertFalse(soon.isFinishing)
+        assertEquals("午休", dao.getAll().single().name)
+
+        dao.getAll().single().let { dao.update(it.copy(startTime = now() + 2 * hour, endTime = now() + 3 * hour)) }
+        val later = open(dao.getAll().single().id.toString())
+        later.mBinding.inputText.setText("午睡")
+        save(later)
+        assertTrue(later.isFinishing)
+        assertEquals("午睡", dao.getAll().single().name)
+    }
+}
