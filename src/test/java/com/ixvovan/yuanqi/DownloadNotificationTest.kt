@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION") // ExoPlayer 2 marks its classes deprecated in favour of Media3
+
 package com.ixvovan.yuanqi
 
 import android.app.Notification
@@ -74,7 +76,7 @@ class DownloadNotificationTest {
     fun completedAndFailedAreDismissibleWithTimeAndTheirMessageOnly() {
         val completed = helper.buildCompletedNotification(context, icon, null, "a.mp4")
         assertEquals(context.getString(R.string.exo_download_completed), title(completed))
-        assertEquals("a.mp4", completed.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString())
+        assertEquals("a.mp4", completed.extras.getCharSequence(Notification.EXTRA_BIG_TEXT)!!.toString())
         assertEquals(0, completed.flags and Notification.FLAG_ONGOING_EVENT)
         assertEquals(true, completed.extras.getBoolean(Notification.EXTRA_SHOW_WHEN))
         assertEquals(0, bar(completed).first)

@@ -5,19 +5,17 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.models
 import com.ixvovan.yuanqi.bean.AddItemBean
 import com.ixvovan.yuanqi.bean.AppItemBean
+import com.ixvovan.yuanqi.bean.WeekBean
 import com.ixvovan.yuanqi.database.base.MyDataBase
 import com.ixvovan.yuanqi.database.table.LimitEntity
 import com.ixvovan.yuanqi.ui.limit.LimitConfigActivity
-import com.ixvovan.yuanqi.ui.main.MainActivity
 import com.ixvovan.yuanqi.ui.select_app.SelectAppActivity
-import com.drake.brv.utils.models
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,43 +60,8 @@ class LimitTaskTest {
     }
 
     @Test
-    fun listShowsTasksOpensThemAndDeletesOnConfirm() {
-        dao.insert(LimitEntity(name = "游戏"))
-        dao.insert(LimitEntity(name = "视频"))
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = controller.get()
-        main.binding.bottomNavigation.selectedItemId = R.id.navigation_limit
-        settle()
-        val list = main.findViewById<RecyclerView>(R.id.recyclerView)!!
-        assertEquals(listOf("游戏", "视频"), shownTexts(list))
-
-        main.findViewById<View>(R.id.fb_add)!!.performClick()
-        var started = shadowOf(main).nextStartedActivity
-        assertEquals(LimitConfigActivity::class.java.name, started.component!!.className)
-        assertEquals("", started.getStringExtra(LimitConfigActivity.KEY_ID))
-        list.item(1).performClick()
-        started = shadowOf(main).nextStartedActivity
-        assertEquals(dao.getAll()[1].id.toString(), started.getStringExtra(LimitConfigActivity.KEY_ID))
-
-        list.item(0).performLongClick()
-        var dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("确定删除该任务吗", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        settle()
-        assertEquals(2, dao.getAll().size)
-        list.item(0).performLongClick()
-        dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
-        assertEquals(listOf("视频"), dao.getAll().map { it.name })
-        assertEquals(listOf("视频"), shownTexts(list))
-
-        // the list is read again whenever the tab resumes
-        dao.insert(LimitEntity(name = "阅读"))
-        controller.pause().resume()
-        settle()
-        assertEquals(listOf("视频", "阅读"), shownTexts(main.findViewById(R.id.recyclerView)!!))
-    }
+    fun listShowsTasksOpensThemAndDeletesOnConfirm() =
+        checkTaskList(R.id.navigation_limit, LimitConfigActivity::class.java, { dao.insert(LimitEntity(name = it)) }) { dao.getAll().map { it.id to it.name } }
 
     @Test
     fun newTaskShowsDefaultTimesAndKeepsPickedTimes() {
@@ -181,7 +144,7 @@ class LimitTaskTest {
         assertEquals("com.a", (b.recyclerViewApps.models!![0] as AppItemBean).packageName)
         assertEquals(listOf("微信", "添加"), shownTexts(b.recyclerViewApps))
         assertEquals(listOf(true, false, true, false, false, false, false),
-            b.recyclerViewWeeks.models!!.map { (it as com.ixvovan.yuanqi.bean.WeekBean).checked })
+            b.recyclerViewWeeks.models!!.map { (it as WeekBean).checked })
 
         b.editText.setText("游戏2")
         save(activity)

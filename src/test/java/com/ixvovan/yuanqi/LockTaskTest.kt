@@ -5,14 +5,11 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
 import com.ixvovan.yuanqi.bean.WeekBean
 import com.ixvovan.yuanqi.database.base.MyDataBase
 import com.ixvovan.yuanqi.database.table.LockEntity
 import com.ixvovan.yuanqi.ui.lock_config.LockConfigActivity
-import com.ixvovan.yuanqi.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,41 +58,8 @@ class LockTaskTest {
     }
 
     @Test
-    fun listShowsLocksOpensThemAndDeletesOnConfirm() {
-        dao.add(LockEntity(name = "午休"))
-        dao.add(LockEntity(name = "晚上"))
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = controller.get()
-        settle()
-        val list = main.findViewById<RecyclerView>(R.id.recyclerView)!!
-        assertEquals(listOf("午休", "晚上"), shownTexts(list))
-
-        main.findViewById<View>(R.id.fb_add)!!.performClick()
-        var started = shadowOf(main).nextStartedActivity
-        assertEquals(LockConfigActivity::class.java.name, started.component!!.className)
-        assertEquals("", started.getStringExtra(LockConfigActivity.KEY_ID))
-        list.item(1).performClick()
-        started = shadowOf(main).nextStartedActivity
-        assertEquals(dao.getAll()[1].id.toString(), started.getStringExtra(LockConfigActivity.KEY_ID))
-
-        list.item(0).performLongClick()
-        var dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("确定删除该任务吗", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        settle()
-        assertEquals(2, dao.getAll().size)
-        list.item(0).performLongClick()
-        dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
-        assertEquals(listOf("晚上"), dao.getAll().map { it.name })
-        assertEquals(listOf("晚上"), shownTexts(list))
-
-        dao.add(LockEntity(name = "早上"))
-        controller.pause().resume()
-        settle()
-        assertEquals(listOf("晚上", "早上"), shownTexts(main.findViewById(R.id.recyclerView)!!))
-    }
+    fun listShowsLocksOpensThemAndDeletesOnConfirm() =
+        checkTaskList(R.id.navigation_lock, LockConfigActivity::class.java, { dao.add(LockEntity(name = it)) }) { dao.getAll().map { it.id to it.name } }
 
     @Test
     fun saveChecksInOrderThenInsertsWhatTheScreenShows() {

@@ -1,6 +1,8 @@
 package com.ixvovan.yuanqi
 
+import android.app.Activity
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
@@ -9,9 +11,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.ixvovan.yuanqi.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Runs the main looper (frames included) until cond holds, letting IO work finish meanwhile. */
@@ -46,3 +53,41 @@ fun shownTexts(view: View): List<String> = when {
 }
 
 fun RecyclerView.item(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
+
+/**
+ * A task tab of MainActivity: it lists the stored names, its add button and a tap open the task
+ * screen (empty id, the task's id), a long press deletes on 删除 only, and a resume reads again.
+ */
+fun checkTaskList(tab: Int, screen: Class<out Activity>, add: (String) -> Unit, stored: () -> List<Pair<Int, String>>) {
+    add("一")
+    add("二")
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val main = controller.get()
+    main.binding.bottomNavigation.selectedItemId = tab
+    settle()
+    fun list() = main.findViewById<RecyclerView>(R.id.recyclerView)!!
+    assertEquals(listOf("一", "二"), shownTexts(list()))
+
+    main.findViewById<View>(R.id.fb_add)!!.performClick()
+    val started = shadowOf(main).nextStartedActivity
+    assertEquals(screen.name, started.component!!.className)
+    assertEquals("", started.getStringExtra("KEY_ID"))
+    list().item(1).performClick()
+    assertEquals(stored()[1].first.toString(), shadowOf(main).nextStartedActivity.getStringExtra("KEY_ID"))
+
+    for (button in listOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE)) {
+        assertEquals(2, stored().size)
+        list().item(0).performLongClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("确定删除该任务吗", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(button).performClick()
+        settle()
+    }
+    assertEquals(listOf("二"), stored().map { it.second })
+    assertEquals(listOf("二"), shownTexts(list()))
+
+    add("三")
+    controller.pause().resume()
+    settle()
+    assertEquals(listOf("二", "三"), shownTexts(list()))
+}
