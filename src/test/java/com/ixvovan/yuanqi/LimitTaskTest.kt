@@ -1,8 +1,6 @@
 package com.ixvovan.yuanqi
 
 import android.app.Activity
-import android.app.TimePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
@@ -21,7 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -32,16 +29,6 @@ class LimitTaskTest {
 
     private val dao = MyDataBase.getInstance().getLimitDao()
     private val hour = 3_600_000L
-
-    private fun open(id: String): LimitConfigActivity {
-        val intent = Intent().putExtra(LimitConfigActivity.KEY_ID, id)
-        return Robolectric.buildActivity(LimitConfigActivity::class.java, intent).setup().get().also { settle() }
-    }
-
-    private fun save(activity: LimitConfigActivity) {
-        shadowOf(activity).clickMenuItem(R.id.action_save)
-        settle()
-    }
 
     /** Answers the app picker that the add tile starts, as SelectAppActivity would. */
     private fun pickApps(activity: LimitConfigActivity, apps: String) {
@@ -54,34 +41,24 @@ class LimitTaskTest {
 
     private fun weekTile(activity: LimitConfigActivity, index: Int) = activity.mBinding.recyclerViewWeeks.item(index)
 
-    private fun tapWeek(activity: LimitConfigActivity, index: Int) {
-        weekTile(activity, index).performClick()
-        settle()
-    }
-
     @Test
     fun listShowsTasksOpensThemAndDeletesOnConfirm() =
         checkTaskList(R.id.navigation_limit, LimitConfigActivity::class.java, { dao.insert(LimitEntity(name = it)) }) { dao.getAll().map { it.id to it.name } }
 
     @Test
     fun newTaskShowsDefaultTimesAndKeepsPickedTimes() {
-        val activity = open("")
+        val activity = openTask<LimitConfigActivity>("")
         val b = activity.mBinding
         val fields = listOf(b.subtitleText, b.titleText, b.limitText, b.endTimeText, b.startTimeText)
         assertEquals(listOf("08:00", "21:00", "02:00", "08:00", "09:00"), fields.map { it.text.toString() })
 
-        b.subtitleText.performClick()
-        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
-        assertTrue(shadowOf(picker).is24HourView)
-        picker.updateTime(6, 30)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
+        pickTime(b.subtitleText, 6, 30)
         assertEquals("6:30", b.subtitleText.text.toString())
 
         installApp("com.a", "A")
         b.editText.setText("游戏")
         pickApps(activity, "com.a,")
-        tapWeek(activity, 0)
+        tap(weekTile(activity, 0))
         save(activity)
         val row = dao.getAll().single()
         assertEquals(listOf(6 * hour + 30 * 60_000, 21 * hour, 2 * hour, 8 * hour, 9 * hour),
@@ -90,17 +67,17 @@ class LimitTaskTest {
 
     @Test
     fun weekdayTilesToggleAndShowIt() {
-        val activity = open("")
+        val activity = openTask<LimitConfigActivity>("")
         fun text() = (weekTile(activity, 2) as ViewGroup).getChildAt(0) as TextView
         fun look() = text().currentTextColor to (text().background as GradientDrawable).color!!.defaultColor
         assertEquals("三", text().text.toString())
         val unselected = look()
-        tapWeek(activity, 2)
+        tap(weekTile(activity, 2))
         val selected = look()
         assertEquals(0xFFFFFFFF.toInt(), selected.first)
         assertEquals(0xFF000000.toInt(), unselected.first)
         assertTrue(selected.second != unselected.second)
-        tapWeek(activity, 2)
+        tap(weekTile(activity, 2))
         assertEquals(unselected, look())
     }
 
@@ -108,7 +85,7 @@ class LimitTaskTest {
     fun saveChecksNameThenAppsThenWeeksThenInsertsAndCloses() {
         installApp("com.a", "A")
         installApp("com.b", "B")
-        val activity = open("")
+        val activity = openTask<LimitConfigActivity>("")
         save(activity)
         assertEquals("请输入任务名称", ShadowToast.getTextOfLatestToast())
         activity.mBinding.editText.setText("游戏")
@@ -120,8 +97,8 @@ class LimitTaskTest {
         assertFalse(activity.isFinishing)
         assertTrue(dao.getAll().isEmpty())
 
-        tapWeek(activity, 0)
-        tapWeek(activity, 2)
+        tap(weekTile(activity, 0))
+        tap(weekTile(activity, 2))
         save(activity)
         assertTrue(activity.isFinishing)
         val row = dao.getAll().single()
@@ -134,7 +111,7 @@ class LimitTaskTest {
         dao.insert(LimitEntity(name = "游戏", startTimeStamp = 7 * hour, endTimeStamp = 22 * hour, useTimeStamp = hour,
             updateStartTimeStamp = 0, updateEndTimeStamp = 24 * hour, weeks = "一,三,", apps = "com.a,"))
         val id = dao.getAll().single().id
-        val activity = open(id.toString())
+        val activity = openTask<LimitConfigActivity>(id.toString())
         val b = activity.mBinding
         settle { b.recyclerViewApps.models!!.size == 2 }
         assertEquals("游戏", b.editText.text.toString())
@@ -157,7 +134,7 @@ class LimitTaskTest {
         installApp("com.a", "A")
         dao.insert(LimitEntity(name = "游戏", updateStartTimeStamp = 24 * hour, updateEndTimeStamp = 24 * hour,
             weeks = "一,", apps = "com.a,"))
-        val activity = open(dao.getAll().single().id.toString())
+        val activity = openTask<LimitConfigActivity>(dao.getAll().single().id.toString())
         settle { activity.mBinding.recyclerViewApps.models!!.size == 2 }
         activity.mBinding.editText.setText("游戏2")
         save(activity)

@@ -1,10 +1,6 @@
 package com.ixvovan.yuanqi
 
-import android.app.TimePickerDialog
-import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import com.drake.brv.utils.models
 import com.ixvovan.yuanqi.bean.WeekBean
 import com.ixvovan.yuanqi.database.base.MyDataBase
@@ -15,10 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
@@ -27,30 +20,6 @@ class LockTaskTest {
 
     private val dao = MyDataBase.getInstance().getLockDao()
     private val hour = 3_600_000L
-
-    private fun open(id: String): LockConfigActivity {
-        val intent = Intent().putExtra(LockConfigActivity.KEY_ID, id)
-        return Robolectric.buildActivity(LockConfigActivity::class.java, intent).setup().get().also { settle() }
-    }
-
-    private fun save(activity: LockConfigActivity) {
-        shadowOf(activity).clickMenuItem(R.id.action_save)
-        settle()
-    }
-
-    private fun pickTime(label: TextView, hourOfDay: Int, minute: Int) {
-        label.performClick()
-        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
-        assertTrue(shadowOf(picker).is24HourView)
-        picker.updateTime(hourOfDay, minute)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
-    }
-
-    private fun tapWeek(activity: LockConfigActivity, index: Int) {
-        activity.mBinding.recyclerViewWeeks.item(index).performClick()
-        settle()
-    }
 
     private fun now(): Long {
         val c = Calendar.getInstance()
@@ -63,7 +32,7 @@ class LockTaskTest {
 
     @Test
     fun saveChecksInOrderThenInsertsWhatTheScreenShows() {
-        val activity = open("")
+        val activity = openTask<LockConfigActivity>("")
         val b = activity.mBinding
         assertEquals(View.GONE, b.recyclerViewWeeks.visibility)
         save(activity)
@@ -87,8 +56,8 @@ class LockTaskTest {
         assertFalse(activity.isFinishing)
         assertTrue(dao.getAll().isEmpty())
 
-        tapWeek(activity, 0)
-        tapWeek(activity, 2)
+        tap(b.recyclerViewWeeks.item(0))
+        tap(b.recyclerViewWeeks.item(2))
         b.toggle1.isChecked = true
         b.toggle5.isChecked = true
         save(activity)
@@ -104,7 +73,7 @@ class LockTaskTest {
         dao.add(LockEntity(name = "午休", startTime = 7 * hour, endTime = 8 * hour + 5 * 60_000, weeks = "一,",
             apps = "com.a,", restart = 1, hideNotice = 1, createTime = 42))
         val id = dao.getAll().single().id
-        val activity = open(id.toString())
+        val activity = openTask<LockConfigActivity>(id.toString())
         val b = activity.mBinding
         settle { b.recyclerViewApps.models!!.size == 2 }
         assertEquals(listOf("午休", "07:00", "08:05"), listOf(b.inputText, b.label3, b.label1).map { it.text.toString() })
@@ -126,7 +95,7 @@ class LockTaskTest {
     @Test
     fun repeatingLockCannotChangeInTheHourBeforeItStarts() {
         dao.add(LockEntity(name = "午休", startTime = now() + 30 * 60_000, endTime = now() + 2 * hour, repeat = 1))
-        val soon = open(dao.getAll().single().id.toString())
+        val soon = openTask<LockConfigActivity>(dao.getAll().single().id.toString())
         soon.mBinding.inputText.setText("午睡")
         save(soon)
         assertEquals("开始前一小时不允许修改", ShadowToast.getTextOfLatestToast())
@@ -134,7 +103,7 @@ class LockTaskTest {
         assertEquals("午休", dao.getAll().single().name)
 
         dao.getAll().single().let { dao.update(it.copy(startTime = now() + 2 * hour, endTime = now() + 3 * hour)) }
-        val later = open(dao.getAll().single().id.toString())
+        val later = openTask<LockConfigActivity>(dao.getAll().single().id.toString())
         later.mBinding.inputText.setText("午睡")
         save(later)
         assertTrue(later.isFinishing)

@@ -45,10 +45,8 @@ class PickAppsTest {
             list(picker).models!!.map { (it as AppItemBean).packageName }.sorted())
         assertEquals(listOf(true, false), checked(picker, "com.a", "com.b"))
 
-        row(picker, "com.b").performClick()
-        settle()
-        row(picker, "com.a").findViewById<CheckBox>(R.id.checkBox)!!.performClick()
-        settle()
+        tap(row(picker, "com.b"))
+        tap(row(picker, "com.a").findViewById(R.id.checkBox)!!)
         assertEquals(listOf(false, true), checked(picker, "com.a", "com.b"))
         shadowOf(picker).clickMenuItem(R.id.action_save)
         assertTrue(picker.isFinishing)
@@ -60,15 +58,13 @@ class PickAppsTest {
     fun taskScreenShowsStoresAndReopensThePickedApps() {
         installApp("com.a", "微信")
         installApp("com.b", "QQ")
-        val task = Robolectric.buildActivity(LimitConfigActivity::class.java, Intent().putExtra(LimitConfigActivity.KEY_ID, ""))
-            .setup().get()
-        settle()
+        val task = openTask<LimitConfigActivity>("")
         val apps = task.mBinding.recyclerViewApps
         apps.item(0).performClick()
         val started = shadowOf(task).nextStartedActivityForResult.intent
         assertEquals("", started.getStringExtra(SelectAppActivity.KEY_APPS))
         val picker = pick(started)
-        listOf("com.a", "com.b").forEach { row(picker, it).performClick(); settle() }
+        listOf("com.a", "com.b").forEach { tap(row(picker, it)) }
         shadowOf(picker).clickMenuItem(R.id.action_save)
         shadowOf(task).receiveResult(started, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         settle { apps.models!!.size == 3 }
@@ -88,13 +84,11 @@ class PickAppsTest {
         assertEquals(shown, shownTexts(apps))
 
         task.mBinding.editText.setText("游戏")
-        task.mBinding.recyclerViewWeeks.item(0).performClick()
-        settle()
-        shadowOf(task).clickMenuItem(R.id.action_save)
+        tap(task.mBinding.recyclerViewWeeks.item(0))
+        save(task)
         val stored = MyDataBase.getInstance().getLimitDao().getAll().single()
         assertEquals(again.getStringExtra(SelectAppActivity.KEY_APPS), stored.apps)
-        val reopened = Robolectric.buildActivity(LimitConfigActivity::class.java,
-            Intent().putExtra(LimitConfigActivity.KEY_ID, stored.id.toString())).setup().get()
+        val reopened = openTask<LimitConfigActivity>(stored.id.toString())
         settle { reopened.mBinding.recyclerViewApps.models!!.size == 3 }
         assertEquals(shown, shownTexts(reopened.mBinding.recyclerViewApps))
     }

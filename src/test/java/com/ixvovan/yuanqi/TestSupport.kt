@@ -1,6 +1,7 @@
 package com.ixvovan.yuanqi
 
 import android.app.Activity
+import android.app.TimePickerDialog
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
@@ -15,6 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvovan.yuanqi.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,6 +55,29 @@ fun shownTexts(view: View): List<String> = when {
 }
 
 fun RecyclerView.item(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
+
+fun tap(view: View) {
+    view.performClick()
+    settle()
+}
+
+/** Opens a task screen on a task id, "" for a new task. */
+inline fun <reified A : Activity> openTask(id: String): A =
+    Robolectric.buildActivity(A::class.java, Intent().putExtra("KEY_ID", id)).setup().get().also { settle() }
+
+fun save(activity: Activity) {
+    shadowOf(activity).clickMenuItem(R.id.action_save)
+    settle()
+}
+
+/** Picks a time in the 24-hour dialog that the label opens. */
+fun pickTime(label: TextView, hourOfDay: Int, minute: Int) {
+    label.performClick()
+    val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+    assertTrue(shadowOf(picker).is24HourView)
+    picker.updateTime(hourOfDay, minute)
+    tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
+}
 
 /**
  * A task tab of MainActivity: it lists the stored names, its add button and a tap open the task
