@@ -53,7 +53,7 @@ class LimitTaskTest {
         assertEquals(listOf("08:00", "21:00", "02:00", "08:00", "09:00"), fields.map { it.text.toString() })
 
         pickTime(b.subtitleText, 6, 30)
-        assertEquals("6:30", b.subtitleText.text.toString())
+        assertEquals("06:30", b.subtitleText.text.toString())
 
         installApp("com.a", "A")
         b.editText.setText("游戏")
@@ -109,7 +109,7 @@ class LimitTaskTest {
     fun savedTaskShowsItselfAndUpdatesInsideItsEditWindow() {
         installApp("com.a", "微信")
         dao.insert(LimitEntity(name = "游戏", startTimeStamp = 7 * hour, endTimeStamp = 22 * hour, useTimeStamp = hour,
-            updateStartTimeStamp = 0, updateEndTimeStamp = 24 * hour, weeks = "一,三,", apps = "com.a,"))
+            updateStartTimeStamp = 0, updateEndTimeStamp = 24 * hour, weeks = "一,三,", apps = "com.gone,com.a,"))
         val id = dao.getAll().single().id
         val activity = openTask<LimitConfigActivity>(id.toString())
         val b = activity.mBinding
@@ -143,5 +143,11 @@ class LimitTaskTest {
         assertEquals("不在修改时间段内", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertFalse(activity.isFinishing)
         assertEquals("游戏", dao.getAll().single().name)
+
+        pickTime(activity.mBinding.endTimeText, 0, 0)
+        pickTime(activity.mBinding.startTimeText, 23, 59)
+        save(activity)
+        assertFalse(activity.isFinishing)
+        assertEquals(24 * hour, dao.getAll().single().updateStartTimeStamp)
     }
 }

@@ -41,14 +41,12 @@ class LockTaskTest {
         save(activity)
         assertEquals("请设置开始时间", ShadowToast.getTextOfLatestToast())
         pickTime(b.label3, 0, 0)
-        save(activity)
-        assertEquals("请设置开始时间", ShadowToast.getTextOfLatestToast())
-        pickTime(b.label3, 12, 30)
-        assertEquals("12:30", b.label3.text.toString())
+        assertEquals("00:00", b.label3.text.toString())
         save(activity)
         assertEquals("请设置结束时间", ShadowToast.getTextOfLatestToast())
+        pickTime(b.label3, 12, 30)
         pickTime(b.label1, 14, 0)
-        assertEquals("14:0", b.label1.text.toString())
+        assertEquals("14:00", b.label1.text.toString())
         b.toggle4.isChecked = true
         assertEquals(View.VISIBLE, b.recyclerViewWeeks.visibility)
         save(activity)
@@ -71,7 +69,7 @@ class LockTaskTest {
     fun savedLockShowsItselfFromTheFirstFrameAndUpdatesThatRow() {
         installApp("com.a", "微信")
         dao.add(LockEntity(name = "午休", startTime = 7 * hour, endTime = 8 * hour + 5 * 60_000, weeks = "一,",
-            apps = "com.a,", restart = 1, hideNotice = 1, createTime = 42))
+            apps = "com.gone,com.a,", restart = 1, hideNotice = 1, createTime = 42))
         val id = dao.getAll().single().id
         val activity = openTask<LockConfigActivity>(id.toString())
         val b = activity.mBinding

@@ -37,6 +37,7 @@ import com.ixvovan.yuanqi.database.table.LimitEntity
 import com.ixvovan.yuanqi.ui.select_app.SelectAppActivity
 import com.ixvovan.yuanqi.utils.TimeUtils
 import java.util.Calendar
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -107,8 +108,8 @@ class LimitConfigActivity : AppCompatActivity() {
                 dataBean.startTimeStamp = dataBean.startTimeStamp
                 dataBean.endTimeStamp = dataBean.endTimeStamp
                 dataBean.useTimeStamp = dataBean.useTimeStamp
-                dataBean.updateStartTimeStamp = dataBean.updateStartTimeStamp
-                dataBean.updateEndTimeStamp = dataBean.updateEndTimeStamp
+                updateStartTimeStamp = dataBean.updateStartTimeStamp
+                updateEndTimeStamp = dataBean.updateEndTimeStamp
             } else {
                 // A new task starts from the default stamps above. Name, weeks and apps are filled
                 // in only on save.
@@ -182,13 +183,17 @@ class LimitConfigActivity : AppCompatActivity() {
                 Log.e(tag, "Apps: $apps")
                 for (item in apps.split(",")) {
                     if (item.isNotEmpty()) {
-                        models.add(
-                            AppItemBean(
-                                item,
-                                loadApplicationInfo(item).loadIcon(packageManager),
-                                loadApplicationInfo(item).loadLabel(packageManager).toString()
+                        try {
+                            models.add(
+                                AppItemBean(
+                                    item,
+                                    loadApplicationInfo(item).loadIcon(packageManager),
+                                    loadApplicationInfo(item).loadLabel(packageManager).toString()
+                                )
                             )
-                        )
+                        } catch (e: PackageManager.NameNotFoundException) {
+                            // An app uninstalled since it was stored is left out.
+                        }
                     }
                 }
                 // The adapter models are replaced wholesale and the add tile is appended after
@@ -243,7 +248,7 @@ class LimitConfigActivity : AppCompatActivity() {
 
     private fun onStartTimeClick(view: View) {
         showTimePicker { hour, minute ->
-            mBinding.subtitleText.text = "$hour:$minute"
+            mBinding.subtitleText.text = "%02d:%02d".format(Locale.ROOT, hour, minute)
             dataBean.startTimeStamp =
                 TimeUtils.toTimeStamp(hour.toLong(), true) + TimeUtils.toTimeStamp(minute.toLong(), false)
         }
@@ -251,7 +256,7 @@ class LimitConfigActivity : AppCompatActivity() {
 
     private fun onEndTimeClick(view: View) {
         showTimePicker { hour, minute ->
-            mBinding.titleText.text = "$hour:$minute"
+            mBinding.titleText.text = "%02d:%02d".format(Locale.ROOT, hour, minute)
             dataBean.endTimeStamp =
                 TimeUtils.toTimeStamp(hour.toLong(), true) + TimeUtils.toTimeStamp(minute.toLong(), false)
         }
@@ -259,7 +264,7 @@ class LimitConfigActivity : AppCompatActivity() {
 
     private fun onUseTimeClick(view: View) {
         showTimePicker { hour, minute ->
-            mBinding.limitText.text = "$hour:$minute"
+            mBinding.limitText.text = "%02d:%02d".format(Locale.ROOT, hour, minute)
             dataBean.useTimeStamp =
                 TimeUtils.toTimeStamp(hour.toLong(), true) + TimeUtils.toTimeStamp(minute.toLong(), false)
         }
@@ -267,7 +272,7 @@ class LimitConfigActivity : AppCompatActivity() {
 
     private fun onUpdateStartClick(view: View) {
         showTimePicker { hour, minute ->
-            mBinding.endTimeText.text = "$hour:$minute"
+            mBinding.endTimeText.text = "%02d:%02d".format(Locale.ROOT, hour, minute)
             dataBean.updateStartTimeStamp =
                 TimeUtils.toTimeStamp(hour.toLong(), true) + TimeUtils.toTimeStamp(minute.toLong(), false)
         }
@@ -275,7 +280,7 @@ class LimitConfigActivity : AppCompatActivity() {
 
     private fun onUpdateEndClick(view: View) {
         showTimePicker { hour, minute ->
-            mBinding.startTimeText.text = "$hour:$minute"
+            mBinding.startTimeText.text = "%02d:%02d".format(Locale.ROOT, hour, minute)
             dataBean.updateEndTimeStamp =
                 TimeUtils.toTimeStamp(hour.toLong(), true) + TimeUtils.toTimeStamp(minute.toLong(), false)
         }
@@ -356,13 +361,13 @@ class LimitConfigActivity : AppCompatActivity() {
                     database.insert(dataBean)
                 } else {
                     // Current time of day, with seconds, built the same way as the stored stamps.
-                    // An existing task may be edited only when this falls within
-                    // updateStartTimeStamp..updateEndTimeStamp, both ends inclusive. A window
-                    // whose start is later than its end never admits a save.
+                    // An existing task may be edited only when this falls within its stored edit
+                    // window, as loaded in onCreate, both ends inclusive. A window whose start is
+                    // later than its end never admits a save.
                     val now = TimeUtils.toTimeStamp(TimeUtils.getCurrentHour(), true) + TimeUtils.toTimeStamp(
                         TimeUtils.getCurrentMinute(), false
                     ) + TimeUtils.secondToTimeStamp(TimeUtils.getCurrentSecond().toLong())
-                    if (now < dataBean.updateStartTimeStamp || now > dataBean.updateEndTimeStamp) {
+                    if (now < updateStartTimeStamp || now > updateEndTimeStamp) {
                         Toast.makeText(this, "不在修改时间段内", Toast.LENGTH_LONG).show()
                         val dialog = AlertDialog.Builder(this)
                             .setTitle("提示")

@@ -35,6 +35,7 @@ import com.ixvovan.yuanqi.database.table.LockEntity
 import com.ixvovan.yuanqi.ui.select_app.SelectAppActivity
 import com.ixvovan.yuanqi.utils.TimeUtils
 import java.util.Calendar
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,8 +48,8 @@ class LockConfigActivity : AppCompatActivity() {
 
     private var mId = ""
 
-    private var mLockStartTimeStamp = 0L
-    private var mLockEndTimeStamp = 0L
+    private var mLockStartTimeStamp = -1L
+    private var mLockEndTimeStamp = -1L
 
     companion object {
         val KEY_ID = "KEY_ID"
@@ -181,15 +182,18 @@ class LockConfigActivity : AppCompatActivity() {
                 val split = apps.split(",")
                 split.forEach { s ->
                     if (s.isNotEmpty()) {
-                        // Each stored package must still be installed, since getApplicationInfo
+                        // A package uninstalled since it was stored is left out: getApplicationInfo
                         // throws NameNotFoundException for an unknown name.
-                        data.add(
-                            AppItemBean(
-                                s,
-                                getPackageInfo(s).loadIcon(packageManager),
-                                getPackageInfo(s).loadLabel(packageManager).toString()
+                        try {
+                            data.add(
+                                AppItemBean(
+                                    s,
+                                    getPackageInfo(s).loadIcon(packageManager),
+                                    getPackageInfo(s).loadLabel(packageManager).toString()
+                                )
                             )
-                        )
+                        } catch (e: PackageManager.NameNotFoundException) {
+                        }
                     }
                 }
                 // Adapter models are replaced on the main thread; only the package lookups run on
@@ -208,7 +212,7 @@ class LockConfigActivity : AppCompatActivity() {
 
     private fun onStartTimeClick(view: View) {
         selectTime { h, m ->
-            mBinding.label3.text = h.toString() + ":" + m
+            mBinding.label3.text = "%02d:%02d".format(Locale.ROOT, h, m)
             // Time of day as hours plus minutes, the same encoding used for startTime and endTime.
             mLockStartTimeStamp = TimeUtils.toTimeStamp(h.toLong(), true) + TimeUtils.toTimeStamp(m.toLong(), false)
         }
@@ -216,7 +220,7 @@ class LockConfigActivity : AppCompatActivity() {
 
     private fun onEndTimeClick(view: View) {
         selectTime { h, m ->
-            mBinding.label1.text = h.toString() + ":" + m
+            mBinding.label1.text = "%02d:%02d".format(Locale.ROOT, h, m)
             mLockEndTimeStamp = TimeUtils.toTimeStamp(h.toLong(), true) + TimeUtils.toTimeStamp(m.toLong(), false)
         }
     }
@@ -279,8 +283,8 @@ class LockConfigActivity : AppCompatActivity() {
                     ).show()
                     return true
                 }
-                // A time of 00:00 converts to 0 and is rejected here just like an unset time.
-                if (mLockStartTimeStamp == 0L || mLockStartTimeStamp <= 0) {
+                // An unset time stays -1; 00:00 converts to 0 and is a valid time.
+                if (mLockStartTimeStamp < 0) {
                     Toast.makeText(
                         this,
                         "请设置开始时间",
@@ -288,7 +292,7 @@ class LockConfigActivity : AppCompatActivity() {
                     ).show()
                     return true
                 }
-                if (mLockEndTimeStamp == 0L || mLockEndTimeStamp <= 0) {
+                if (mLockEndTimeStamp < 0) {
                     Toast.makeText(
                         this,
                         "请设置结束时间",
