@@ -11,6 +11,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.android.exoplayer2.core.R;
 import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.scheduler.Requirements;
 
 import java.util.List;
 
@@ -107,8 +108,8 @@ public final class DownloadNotificationHelper {
         for (int i = 0; i < downloads.size(); i++) {
             Download download = downloads.get(i);
             switch (download.state) {
-                case 7:
-                case 2:
+                case Download.STATE_RESTARTING:
+                case Download.STATE_DOWNLOADING:
                     isDownloading = true;
                     float downloadedPercentage = download.getPercentDownloaded();
                     // -1 means the percentage is unknown. It is left out of the sum, but the task
@@ -120,10 +121,10 @@ public final class DownloadNotificationHelper {
                     haveDownloadedBytes |= download.getBytesDownloaded() > 0;
                     downloadTaskCount++;
                     break;
-                case 0:
+                case Download.STATE_QUEUED:
                     isWaitingForRequirement = true;
                     break;
-                case 5:
+                case Download.STATE_REMOVING:
                     isRemoving = true;
                     break;
                 default:
@@ -139,10 +140,10 @@ public final class DownloadNotificationHelper {
             titleStringId = R.string.exo_download_downloading;
             scheduling = true;
         } else if (isWaitingForRequirement && notMetRequirements != 0) {
-            // 只显示一个; flag 2: waiting for wifi, flag 1: waiting for network
-            if ((notMetRequirements & 2) != 0)
+            // 只显示一个
+            if ((notMetRequirements & Requirements.NETWORK_UNMETERED) != 0)
                 titleStringId = R.string.exo_download_paused_for_wifi;
-            else if ((notMetRequirements & 1) != 0)
+            else if ((notMetRequirements & Requirements.NETWORK) != 0)
                 titleStringId = R.string.exo_download_paused_for_network;
             else
                 titleStringId = R.string.exo_download_paused;
