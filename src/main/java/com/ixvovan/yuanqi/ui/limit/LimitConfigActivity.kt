@@ -99,15 +99,12 @@ class LimitConfigActivity : AppCompatActivity() {
             entityId = intent.getStringExtra(KEY_ID).toString()
             if (entityId.isNotEmpty()) {
                 Log.e(tag, "onCreate: 有ID")
-                val dataBase = MyDataBase.getInstance().getLimitDao()
-                dataBean = dataBase.queryById(entityId)
+                val limitDao = MyDataBase.getInstance().getLimitDao()
+                dataBean = limitDao.queryById(entityId)
                 mBinding.setViewModel(dataBean)
                 initAppsSelect(dataBean.apps)
                 // initWeeksRv must already have run so that there are WeekBean models to mark.
                 restoreWeekChecks()
-                dataBean.startTimeStamp = dataBean.startTimeStamp
-                dataBean.endTimeStamp = dataBean.endTimeStamp
-                dataBean.useTimeStamp = dataBean.useTimeStamp
                 updateStartTimeStamp = dataBean.updateStartTimeStamp
                 updateEndTimeStamp = dataBean.updateEndTimeStamp
             } else {
@@ -292,9 +289,6 @@ class LimitConfigActivity : AppCompatActivity() {
      */
     private fun showTimePicker(block: (hour: Int, minute: Int) -> Unit) {
         val calendar: Calendar = Calendar.getInstance()
-        val year = calendar.get(Calendar.YEAR)
-        val month = calendar.get(Calendar.MONTH)
-        val day = calendar.get(Calendar.DAY_OF_MONTH)
 
         // 获取当前时间的小时和分钟作为默认值
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
@@ -357,8 +351,8 @@ class LimitConfigActivity : AppCompatActivity() {
                 // An empty entityId means a new task, which is inserted without the edit-window
                 // check. Existing tasks are updated only inside their edit window.
                 if (entityId.isEmpty()) {
-                    val database = MyDataBase.getInstance().getLimitDao()
-                    database.insert(dataBean)
+                    val limitDao = MyDataBase.getInstance().getLimitDao()
+                    limitDao.insert(dataBean)
                 } else {
                     // Current time of day, with seconds, built the same way as the stored stamps.
                     // An existing task may be edited only when this falls within its stored edit
@@ -366,7 +360,7 @@ class LimitConfigActivity : AppCompatActivity() {
                     // later than its end never admits a save.
                     val now = TimeUtils.toTimeStamp(TimeUtils.getCurrentHour(), true) + TimeUtils.toTimeStamp(
                         TimeUtils.getCurrentMinute(), false
-                    ) + TimeUtils.secondToTimeStamp(TimeUtils.getCurrentSecond().toLong())
+                    ) + TimeUtils.secondToTimeStamp(TimeUtils.getCurrentSecond())
                     if (now < updateStartTimeStamp || now > updateEndTimeStamp) {
                         Toast.makeText(this, "不在修改时间段内", Toast.LENGTH_LONG).show()
                         val dialog = AlertDialog.Builder(this)
@@ -382,8 +376,8 @@ class LimitConfigActivity : AppCompatActivity() {
                         dialog.show()
                         return true
                     }
-                    val database = MyDataBase.getInstance().getLimitDao()
-                    database.update(dataBean)
+                    val limitDao = MyDataBase.getInstance().getLimitDao()
+                    limitDao.update(dataBean)
                 }
                 // The screen closes only after a successful insert or update.
                 finish()

@@ -166,7 +166,7 @@ class LockConfigActivity : AppCompatActivity() {
     }
 
     @SuppressLint("WrongConstant")
-    private fun getPackageInfo(pkgName: String): ApplicationInfo {
+    private fun loadApplicationInfo(pkgName: String): ApplicationInfo {
         // Flags only add detail to the result; the icon and label come from the ApplicationInfo
         // itself.
         return packageManager.getApplicationInfo(pkgName, PackageManager.GET_ACTIVITIES)
@@ -188,8 +188,8 @@ class LockConfigActivity : AppCompatActivity() {
                             data.add(
                                 AppItemBean(
                                     s,
-                                    getPackageInfo(s).loadIcon(packageManager),
-                                    getPackageInfo(s).loadLabel(packageManager).toString()
+                                    loadApplicationInfo(s).loadIcon(packageManager),
+                                    loadApplicationInfo(s).loadLabel(packageManager).toString()
                                 )
                             )
                         } catch (e: PackageManager.NameNotFoundException) {
@@ -229,15 +229,12 @@ class LockConfigActivity : AppCompatActivity() {
         mBinding.recyclerViewWeeks.visibility = if (check) View.VISIBLE else View.GONE
     }
 
-    private fun selectTime(block: (hour: Int, mil: Int) -> Unit) {
+    private fun selectTime(block: (hour: Int, minute: Int) -> Unit) {
         val calendar = Calendar.getInstance()
-        val currentYear = calendar.get(Calendar.YEAR)
-        val currentMonth = calendar.get(Calendar.MONTH)
-        val currentDay = calendar.get(Calendar.DAY_OF_MONTH)
         val currentHour = calendar.get(Calendar.HOUR_OF_DAY)
         val currentMinute = calendar.get(Calendar.MINUTE)
-        // Opens at the current hour and minute in 24-hour format; the date values above go unused.
-        val dataDialog = TimePickerDialog(
+        // Opens at the current hour and minute in 24-hour format.
+        val timePickerDialog = TimePickerDialog(
             this, { _, hourOfDay, minute ->
                 block(hourOfDay, minute)
             },
@@ -245,7 +242,7 @@ class LockConfigActivity : AppCompatActivity() {
             currentMinute,
             true
         )
-        dataDialog.show()
+        timePickerDialog.show()
     }
 
     private fun setWeeks() {
@@ -332,21 +329,21 @@ class LockConfigActivity : AppCompatActivity() {
                     MyDataBase.getInstance().getLockDao().add(dataMode)
                 } else {
                     // Current time of day in the same units as startTime, so the two can be
-                    // subtracted at 317.
-                    val systemSeconds = TimeUtils.toTimeStamp(TimeUtils.getCurrentHour().toLong(), true) +
-                            TimeUtils.toTimeStamp(TimeUtils.getCurrentMinute().toLong(), false) +
-                            TimeUtils.secondToTimeStamp(TimeUtils.getCurrentSecond().toLong())
+                    // subtracted below.
+                    val now = TimeUtils.toTimeStamp(TimeUtils.getCurrentHour(), true) +
+                            TimeUtils.toTimeStamp(TimeUtils.getCurrentMinute(), false) +
+                            TimeUtils.secondToTimeStamp(TimeUtils.getCurrentSecond())
                     Log.e(
                         TAG,
-                        "onOptionsItemSelected: ${mDataBean.repeat}   ${systemSeconds}   ${mDataBean.startTime}  ${TimeUtils.toTimeStamp(1, true)}"
+                        "onOptionsItemSelected: ${mDataBean.repeat}   ${now}   ${mDataBean.startTime}  ${TimeUtils.toTimeStamp(1, true)}"
                     )
                     // A repeating lock may not be edited within the hour before it starts
                     if (mDataBean.repeat == 1) {
                         // Blocks the edit only when the start is more than zero and at most one
                         // hour ahead of the current time of day; a start already passed still
                         // saves.
-                        if (((mDataBean.startTime) - systemSeconds) <= TimeUtils.toTimeStamp(1, true)) {
-                            if (((mDataBean.startTime) - systemSeconds > 0)) {
+                        if (((mDataBean.startTime) - now) <= TimeUtils.toTimeStamp(1, true)) {
+                            if (((mDataBean.startTime) - now > 0)) {
                                 Toast.makeText(
                                     this,
                                     "开始前一小时不允许修改",
