@@ -53,7 +53,7 @@ public class ItemLimitBindingImpl extends ItemLimitBinding {
       // survive for the next pass.
       mDirtyFlags = 0;
     }
-    String itemText = null;
+    String itemName = null;
     LimitEntity item = mItem;
 
     // Bit 0x1 comes from setItem and 0x2 from invalidateAll, and both refresh the text. After
@@ -61,11 +61,11 @@ public class ItemLimitBindingImpl extends ItemLimitBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // A null item leaves the text null, and that null is still passed to the adapter.
       if (item != null) {
-        itemText = item.getName();
+        itemName = item.getName();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.mboundView1, itemText);
+      TextViewBindingAdapter.setText(this.mboundView1, itemName);
     }
   }
   @Override

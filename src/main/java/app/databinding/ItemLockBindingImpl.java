@@ -53,18 +53,18 @@ public class ItemLockBindingImpl extends ItemLockBinding {
       // pass.
       mDirtyFlags = 0;
     }
-    String itemText = null;
+    String itemName = null;
     LockEntity item = mItem;
 
     // Either setItem (0x1) or invalidateAll (0x2) refreshes the text. For example, 0x1 & 0x3 = 1.
     if ((dirtyFlags & 0x3L) != 0) {
       // With a null item the text stays null and is still handed to the adapter.
       if (item != null) {
-        itemText = item.getName();
+        itemName = item.getName();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.mboundView1, itemText);
+      TextViewBindingAdapter.setText(this.mboundView1, itemName);
     }
   }
   @Override

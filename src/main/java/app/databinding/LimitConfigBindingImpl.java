@@ -76,12 +76,12 @@ public class LimitConfigBindingImpl extends LimitConfigBinding {
             mDirtyFlags = 0;
         }
         LimitEntity viewModel = this.viewModel;
-        long viewModelSubtitle1 = 0;
-        long viewModelTitle = 0;
-        long viewModelEndTime = 0;
-        String viewModelEditText = null;
-        long viewModelStartTime = 0;
-        long viewModelLimit = 0;
+        long viewModelStartTimeStamp = 0;
+        long viewModelEndTimeStamp = 0;
+        long viewModelUpdateStartTimeStamp = 0;
+        String viewModelName = null;
+        long viewModelUpdateEndTimeStamp = 0;
+        long viewModelUseTimeStamp = 0;
 
         // A null view model leaves the text null and passes 0 for every time value to
         // TimeTextBinder.
@@ -90,24 +90,24 @@ public class LimitConfigBindingImpl extends LimitConfigBinding {
 
 
                 if (viewModel != null) {
-                    viewModelSubtitle1 = viewModel.getStartTimeStamp();
-                    viewModelTitle = viewModel.getEndTimeStamp();
-                    viewModelEndTime = viewModel.getUpdateStartTimeStamp();
-                    viewModelEditText = viewModel.getName();
-                    viewModelStartTime = viewModel.getUpdateEndTimeStamp();
-                    viewModelLimit = viewModel.getUseTimeStamp();
+                    viewModelStartTimeStamp = viewModel.getStartTimeStamp();
+                    viewModelEndTimeStamp = viewModel.getEndTimeStamp();
+                    viewModelUpdateStartTimeStamp = viewModel.getUpdateStartTimeStamp();
+                    viewModelName = viewModel.getName();
+                    viewModelUpdateEndTimeStamp = viewModel.getUpdateEndTimeStamp();
+                    viewModelUseTimeStamp = viewModel.getUseTimeStamp();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.editText, viewModelEditText);
+            TextViewBindingAdapter.setText(this.editText, viewModelName);
             // Title, subtitle and limit are longs too and go through the same time formatting as
             // start and end.
-            TimeTextBinder.setTime(this.titleText, viewModelTitle);
-            TimeTextBinder.setTime(this.subtitleText, viewModelSubtitle1);
-            TimeTextBinder.setTime(this.startTimeText, viewModelStartTime);
-            TimeTextBinder.setTime(this.endTimeText, viewModelEndTime);
-            TimeTextBinder.setTime(this.limitText, viewModelLimit);
+            TimeTextBinder.setTime(this.titleText, viewModelEndTimeStamp);
+            TimeTextBinder.setTime(this.subtitleText, viewModelStartTimeStamp);
+            TimeTextBinder.setTime(this.startTimeText, viewModelUpdateEndTimeStamp);
+            TimeTextBinder.setTime(this.endTimeText, viewModelUpdateStartTimeStamp);
+            TimeTextBinder.setTime(this.limitText, viewModelUseTimeStamp);
         }
     }
 

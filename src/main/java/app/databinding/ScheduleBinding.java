@@ -142,7 +142,7 @@ public class ScheduleBinding extends LockConfigBinding {
             this.dirtyFlags = 0;
         }
         LockEntity viewModel = this.viewModel;
-        String viewModelTitle = null;
+        String viewModelName = null;
         long viewModelStartTime = 0L;
         long viewModelEndTime = 0L;
         boolean toggle1Checked = false;
@@ -165,7 +165,7 @@ public class ScheduleBinding extends LockConfigBinding {
                     toggle2State = viewModel.getRepeat();
                     toggle1State = viewModel.getRestart();
                     viewModelEndTime = viewModel.getEndTime();
-                    viewModelTitle = viewModel.getName();
+                    viewModelName = viewModel.getName();
                     toggle5State = viewModel.getOpenMobile();
                     toggle3State = viewModel.getAllowClean();
                     toggle4State = viewModel.getHideNotice();
@@ -180,7 +180,7 @@ public class ScheduleBinding extends LockConfigBinding {
                 toggle4Checked = toggle4State == 1;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.inputText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.inputText, viewModelName);
             CompoundButtonBindingAdapter.setChecked(this.toggle1, toggle1Checked);
             CompoundButtonBindingAdapter.setChecked(this.toggle2, toggle2Checked);
             CompoundButtonBindingAdapter.setChecked(this.toggle3, toggle3Checked);

@@ -54,22 +54,22 @@ public class WeekItemBindingImpl extends WeekItemBinding {
             mDirtyFlags = 0;
         }
         WeekBean viewModel = this.viewModel;
-        String viewModelText = null;
+        String viewModelName = null;
         int viewModelTextColor = 0;
-        boolean viewModelIsSelected = false;
-        Drawable androidxDatabindingViewDataBindingSafeUnboxViewModelBackground = null;
+        boolean viewModelChecked = false;
+        Drawable viewModelCheckedBackground = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With a null view model the text is cleared and the item draws as unselected: black
             // text on the unselected shape.
             if (viewModel != null) {
-                viewModelText = viewModel.getName();
-                viewModelIsSelected = viewModel.getChecked();
+                viewModelName = viewModel.getName();
+                viewModelChecked = viewModel.getChecked();
             }
 
             if ((dirtyFlags & 0x3L) != 0) {
-                if (viewModelIsSelected) {
+                if (viewModelChecked) {
                     dirtyFlags |= 0x8L;
                     dirtyFlags |= 0x20L;
                 } else {
@@ -79,19 +79,19 @@ public class WeekItemBindingImpl extends WeekItemBinding {
             }
 
 
-            // Text color and background both follow isSelected. Keep them in the same branch so
+            // Text color and background both follow checked. Keep them in the same branch so
             // they never disagree.
-            viewModelTextColor = ViewDataBinding.getColorFromResource(this.weekText, viewModelIsSelected ? R.color.white : R.color.black);
+            viewModelTextColor = ViewDataBinding.getColorFromResource(this.weekText, viewModelChecked ? R.color.white : R.color.black);
 
-            androidxDatabindingViewDataBindingSafeUnboxViewModelBackground = AppCompatResources.getDrawable(this.weekText.getContext(), viewModelIsSelected ? R.drawable.shape_week_select : R.drawable.shape_week_unselect);
+            viewModelCheckedBackground = AppCompatResources.getDrawable(this.weekText.getContext(), viewModelChecked ? R.drawable.shape_week_select : R.drawable.shape_week_unselect);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.weekText, viewModelText);
+            TextViewBindingAdapter.setText(this.weekText, viewModelName);
 
             this.weekText.setTextColor(viewModelTextColor);
 
-            ViewBindingAdapter.setBackground(this.weekText, androidxDatabindingViewDataBindingSafeUnboxViewModelBackground);
+            ViewBindingAdapter.setBackground(this.weekText, viewModelCheckedBackground);
         }
     }
 
