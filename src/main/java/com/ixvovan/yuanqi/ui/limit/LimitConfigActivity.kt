@@ -37,7 +37,6 @@ import com.ixvovan.yuanqi.database.table.LimitEntity
 import com.ixvovan.yuanqi.ui.select_app.SelectAppActivity
 import com.ixvovan.yuanqi.utils.TimeUtils
 import java.util.Calendar
-import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -245,41 +244,41 @@ class LimitConfigActivity : AppCompatActivity() {
 
     private fun onStartTimeClick(view: View) {
         showTimePicker { hour, minute ->
-            mBinding.subtitleText.text = "%02d:%02d".format(Locale.ROOT, hour, minute)
             dataBean.startTimeStamp =
                 TimeUtils.toTimeStamp(hour.toLong(), true) + TimeUtils.toTimeStamp(minute.toLong(), false)
+            mBinding.subtitleText.text = TimeUtils.formatTime(dataBean.startTimeStamp.toInt())
         }
     }
 
     private fun onEndTimeClick(view: View) {
         showTimePicker { hour, minute ->
-            mBinding.titleText.text = "%02d:%02d".format(Locale.ROOT, hour, minute)
             dataBean.endTimeStamp =
                 TimeUtils.toTimeStamp(hour.toLong(), true) + TimeUtils.toTimeStamp(minute.toLong(), false)
+            mBinding.titleText.text = TimeUtils.formatTime(dataBean.endTimeStamp.toInt())
         }
     }
 
     private fun onUseTimeClick(view: View) {
         showTimePicker { hour, minute ->
-            mBinding.limitText.text = "%02d:%02d".format(Locale.ROOT, hour, minute)
             dataBean.useTimeStamp =
                 TimeUtils.toTimeStamp(hour.toLong(), true) + TimeUtils.toTimeStamp(minute.toLong(), false)
+            mBinding.limitText.text = TimeUtils.formatTime(dataBean.useTimeStamp.toInt())
         }
     }
 
     private fun onUpdateStartClick(view: View) {
         showTimePicker { hour, minute ->
-            mBinding.endTimeText.text = "%02d:%02d".format(Locale.ROOT, hour, minute)
             dataBean.updateStartTimeStamp =
                 TimeUtils.toTimeStamp(hour.toLong(), true) + TimeUtils.toTimeStamp(minute.toLong(), false)
+            mBinding.endTimeText.text = TimeUtils.formatTime(dataBean.updateStartTimeStamp.toInt())
         }
     }
 
     private fun onUpdateEndClick(view: View) {
         showTimePicker { hour, minute ->
-            mBinding.startTimeText.text = "%02d:%02d".format(Locale.ROOT, hour, minute)
             dataBean.updateEndTimeStamp =
                 TimeUtils.toTimeStamp(hour.toLong(), true) + TimeUtils.toTimeStamp(minute.toLong(), false)
+            mBinding.startTimeText.text = TimeUtils.formatTime(dataBean.updateEndTimeStamp.toInt())
         }
     }
 

@@ -35,7 +35,6 @@ import com.ixvovan.yuanqi.database.table.LockEntity
 import com.ixvovan.yuanqi.ui.select_app.SelectAppActivity
 import com.ixvovan.yuanqi.utils.TimeUtils
 import java.util.Calendar
-import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -212,16 +211,16 @@ class LockConfigActivity : AppCompatActivity() {
 
     private fun onStartTimeClick(view: View) {
         selectTime { h, m ->
-            mBinding.label3.text = "%02d:%02d".format(Locale.ROOT, h, m)
             // Time of day as hours plus minutes, the same encoding used for startTime and endTime.
             mLockStartTimeStamp = TimeUtils.toTimeStamp(h.toLong(), true) + TimeUtils.toTimeStamp(m.toLong(), false)
+            mBinding.label3.text = TimeUtils.formatTime(mLockStartTimeStamp.toInt())
         }
     }
 
     private fun onEndTimeClick(view: View) {
         selectTime { h, m ->
-            mBinding.label1.text = "%02d:%02d".format(Locale.ROOT, h, m)
             mLockEndTimeStamp = TimeUtils.toTimeStamp(h.toLong(), true) + TimeUtils.toTimeStamp(m.toLong(), false)
+            mBinding.label1.text = TimeUtils.formatTime(mLockEndTimeStamp.toInt())
         }
     }
 
